@@ -1,0 +1,8 @@
+package com.telrotec.qualitycontrol.customdialog
+
+/**
+ * Receives the dialog that was clicked, so the handler can act on it.
+ */
+interface ClickListener {
+    fun onClick(dialog: LottieAlertDialog)
+}

@@ -1,0 +1,6 @@
+package com.telrotec.qualitycontrol.di
+
+/**
+ * Injects Fragments and Activities automatically.
+ */
+interface Injectable

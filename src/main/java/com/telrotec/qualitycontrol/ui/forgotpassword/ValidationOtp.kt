@@ -1,0 +1,17 @@
+package com.telrotec.qualitycontrol.ui.forgotpassword
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class ValidationOtp {
+    /**
+     * Maps the JSON key "outputList" onto a property with a different name.
+     */
+    @SerializedName("outputList")
+    @Expose
+     var outputListForValidation: OutputListForValidation? = null
+
+    @SerializedName("status")
+    @Expose
+     var status: Boolean? = null
+}

@@ -1,0 +1,14 @@
+package com.telrotec.qualitycontrol.ui.home.alerttask
+
+import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
+
+/**
+ * Dialog click listener that only dismisses the dialog, nothing more.
+ */
+internal class AlertTaskFragmentHandleAlertResponseCCDismiss3 internal constructor() :
+    ClickListener {
+    override fun onClick(dialog: LottieAlertDialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.telrotec.qualitycontrol.ui.home.nc
+
+import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
+
+/**
+ * Click handler that only dismisses the dialog passed to it.
+ */
+class HandleCreateNCDismissListener2 internal constructor() : ClickListener {
+    override fun onClick(dialog: LottieAlertDialog) {
+        dialog.dismiss()
+    }
+}

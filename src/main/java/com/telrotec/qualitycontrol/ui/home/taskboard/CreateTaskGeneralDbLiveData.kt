@@ -1,0 +1,15 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import androidx.lifecycle.LiveData
+import com.telrotec.qualitycontrol.ui.ModelOutput
+
+class CreateTaskGeneralDbLiveData internal constructor(private val resource: CreateTaskGeneralResource) : LiveData<ModelOutput>() {
+
+    /**
+     * Emits resultsDb as it is when an observer becomes active.
+     */
+    override fun onActive() {
+        super.onActive()
+        setValue(resource.resultsDb)
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "findData" maps onto findata.
+ */
+class DepatmentMain(findata: ArrayList<DepartmentFindData>? = null) {
+
+    @SerializedName("findData")
+    @Expose
+    var findata: ArrayList<DepartmentFindData>? = findata
+}

@@ -1,0 +1,39 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface MilestoneDao {
+
+    /**
+     * Only id is the key, so two milestones sharing an id replace each other whatever their
+     * milestoneId.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(mMilestoneDb: MilestoneDb)
+
+    @Query("Update MilestoneTable SET  MilestoneDescription =:description WHERE ResourceId =:id AND milestoneId =:milestoneId  AND documentNo =:documentNo")
+    fun update( milestoneId:Int,id:Int,description:String,documentNo: String)
+
+    @Query("DELETE FROM MilestoneTable WHERE documentNo =:documentNo AND ResourceId = :id")
+    fun deleteParticularUserFromTable(documentNo:String,id:Int)
+
+    @Query("SELECT  MilestoneDescription from MilestoneTable where milestoneId =:milestoneId AND documentNo = :documentNo And ResourceId =:id")
+    fun getValue(milestoneId:Int,documentNo: String,id:Int): String
+
+    @Query("SELECT count(*) from MilestoneTable where documentNo = :documentNo AND ResourceId = :id")
+    fun getRowCount(documentNo:String,id:Int): Int?
+
+
+    @Query("SELECT * from MilestoneTable where documentNo = :documentNo And ResourceId = :id")
+    fun getAllUsersNameLike(documentNo:String,id:Int): Array<MilestoneDb>
+
+    /**
+     * Clears every document's milestones.
+     */
+    @Query("DELETE FROM MilestoneTable")
+    fun deleteAll()
+}

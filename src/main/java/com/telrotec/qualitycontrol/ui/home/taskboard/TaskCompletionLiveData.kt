@@ -1,0 +1,12 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import androidx.lifecycle.LiveData
+
+class TaskCompletionLiveData (private val repositoryTaskBoard: TaskBoardRepository): LiveData<List<ModelLookUP>>() {
+
+    override fun onActive() {
+        super.onActive()
+        // Re-read on every activation, so a returning observer sees current repository data.
+        value = repositoryTaskBoard.getDataInArrayListTaskcompletion()
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the list's element type, which erasure would hide from Gson.
+ */
+class TaskTypeListTypeToken : TypeToken<List<ModelTaskType>>() {}

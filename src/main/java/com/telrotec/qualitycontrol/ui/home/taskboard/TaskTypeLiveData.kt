@@ -1,0 +1,12 @@
+package com.telrotec.qualitycontrol.ui.home.taskboard
+
+import androidx.lifecycle.LiveData
+
+class TaskTypeLiveData (private val repositoryTaskBoard: TaskBoardRepository): LiveData<List<ModelTaskType>>() {
+
+    override fun onActive() {
+        super.onActive()
+        // Re-read on every activation, so a returning observer sees current repository data.
+        value = repositoryTaskBoard.getDataInArrayListTask()
+    }
+}
