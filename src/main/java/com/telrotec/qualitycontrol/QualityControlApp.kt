@@ -15,7 +15,7 @@ import com.facebook.stetho.Stetho
 import com.telrotec.qualitycontrol.di.AppInjector
 import com.telrotec.qualitycontrol.di.component.DaggerAppComponent
 import com.telrotec.qualitycontrol.di.module.AppModule
-import com.telrotec.qualitycontrol.network.ConnectivityReceiver
+import com.telrotec.qualitycontrol.receiver.ConnectivityReceiver
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -49,7 +49,10 @@ class QualityControlApp : Application(), HasActivityInjector, HasSupportFragment
 
     companion object {
         // Set in onCreate; reading it before then throws.
+        @get:JvmName("instanceRef")
         lateinit var instance: QualityControlApp
+
+        fun getInstance(): QualityControlApp = instance
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
@@ -98,6 +101,10 @@ class QualityControlApp : Application(), HasActivityInjector, HasSupportFragment
         // False when there is no active network, as well as when it is not connected.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
+
+    /** The same check for the callers that read it as a property. */
+    val isDeviceOnline: Boolean
+        @JvmName("isDeviceOnlineValue") get() = isDeviceOnline()
 
 
     fun setConnectivityListener(listener: ConnectivityReceiver.ConnectivityReceiverListener) {

@@ -3,6 +3,6 @@ package com.telrotec.qualitycontrol.customdialog
 /**
  * Receives the dialog that was clicked, so the handler can act on it.
  */
-interface ClickListener {
+fun interface ClickListener {
     fun onClick(dialog: LottieAlertDialog)
 }

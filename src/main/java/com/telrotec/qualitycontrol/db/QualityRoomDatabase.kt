@@ -18,20 +18,30 @@ import com.telrotec.qualitycontrol.ui.home.taskboard.WorkOrderDao
 import com.telrotec.qualitycontrol.ui.home.updatedtask.UpdateTaskDao
 import com.telrotec.qualitycontrol.ui.login.LoginUserDao
 import com.telrotec.qualitycontrol.ui.setting.SettingDao
+import com.telrotec.qualitycontrol.ui.home.nc.NcCreditEditTableDb
+import com.telrotec.qualitycontrol.ui.home.qc.QualityDb
+import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.PendingQcActivityDb
+import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.PendingQcParameterDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.ActivityDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.BusinessDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.ContractorDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.MilestoneDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.ParameterDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.TaskCreateGDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.UsersPayrollDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.WorkOrderDb
+import com.telrotec.qualitycontrol.ui.home.updatedtask.UpdatedTaskDb
+import com.telrotec.qualitycontrol.ui.login.LoginUser
+import com.telrotec.qualitycontrol.ui.setting.Setting
 
 /**
  * Every listed entity becomes a table. Changing any of them means raising version and adding a
  * Migration ending at the new number. Without one, Room fails on open with a schema mismatch.
  */
-@Database(entities = [TaskCreateRequest.GeoPolygonMapEntity::class, TaskCreateRequest.UsersPayrollDb::class, TaskCreateRequest.WorkOrderDb::class, TaskCreateRequest.ParameterDb::class,
-    LoginUser.TempLoginUser::class, ActivityDb::class, UploadPhotoRequest.UploadPhotoEntity::class, UpdateTaskEntityPojo::class,
-    NcCreateRequest.NcPayRollEntity::class, NcCreateRequest.NCParameterEntity::class, NcCreateRequest.NcActivityEntity::class,
-    PendingNcRequest.PendingNcJsonData::class, PendingNcRequest.PendingNcUisData::class, PendingNcRequest.PendingNcUAData::class,
-    SettingRequest.SettingTable::class, PendingQcRequest.PendingQcJsonData::class, PendingQcRequest.PendingQcUisData::class,
-    PendingQcRequest.SubQcJsonTable::class, PendingQcRequest.SubQcUisTable::class, QcUploadRequest.QcUploadJsonDataSet::class,
-    QcUploadRequest.QcUploadUisDataSet::class, QcUploadRequest.QcUploadActivityDataSet::class,
-    ApprovedTaskRequest.ApprovedTaskTable::class, ContractorCreateRequest.ContractorTable::class, CommentRequest.TaskCommentEntity::class,
-    CommentRequest.TaskReplyEntity::class, GetNcTableRequest.NcCreateEditTable::class,WorkOrderTable::class], version = 15)
+@Database(entities = [Setting::class, LoginUser::class, UpdatedTaskDb::class, PendingQcActivityDb::class,
+    PendingQcParameterDb::class, UsersPayrollDb::class, BusinessDb::class, ContractorDb::class, WorkOrderDb::class,
+    ActivityDb::class, MilestoneDb::class, ParameterDb::class, NcCreditEditTableDb::class, QualityDb::class,
+    TaskCreateGDb::class], version = 15)
 
 
 /**

@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
      * to test without any message.
      */
     val isDeviceOnline: Boolean
-        get() {
+        @JvmName("isDeviceOnlineValue") get() {
             val connMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connMgr.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected) {
@@ -49,9 +49,16 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
             return false
         }
 
+    /** The same check for the callers that use the method form. */
+    fun isDeviceOnline(): Boolean = isDeviceOnline
+
     fun getLocalFragmentManagerQc(): FragmentManager {
         return supportFragmentManager
     }
+
+    /** The same manager for the callers that read it as a property. */
+    val localFragmentManagerQc: FragmentManager
+        @JvmName("localFragmentManagerQcValue") get() = supportFragmentManager
 
     /**
      * Same test as isDeviceOnline, but it never shows a message.

@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
      * since exceptionDialog uses mView.
      */
     val isDeviceOnline: Boolean
-        get() {
+        @JvmName("isDeviceOnlineValue") get() {
             val connMgr = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connMgr.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected) {
@@ -43,6 +43,9 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
             return false
         }
 
+    /** The same check for the callers that use the method form. */
+    fun isDeviceOnline(): Boolean = isDeviceOnline
+
     val isCheckDeviceOnline: Boolean
         get() {
             val connMgr = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -50,7 +53,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
             return networkInfo != null && networkInfo.isConnected
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         return inflater.inflate(defineLayoutResource(), container, false)

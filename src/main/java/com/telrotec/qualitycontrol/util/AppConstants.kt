@@ -3,6 +3,7 @@ package com.telrotec.qualitycontrol.util
 object AppConstants {
     const val DATABASE = "quality_database"
     const val PREF_NAME = "quality_pref"
+    const val DB_TABLE_UPDATED_TASK = "update_task_table"
     const val WRITE_TIMEOUT=60
     const val READ_TIMEOUT=60
     const val CONNECT_TIMEOUT=60

@@ -83,7 +83,7 @@ object DialogUtils:MediaSelectedListener {
         dialog.show()
     }
 
-    override fun onImageSelected(uri: Uri, imagePath: String) {
+    override fun onImageSelected(uri: Uri, imagePath: String?) {
         TODO("not implemented")
     }
 

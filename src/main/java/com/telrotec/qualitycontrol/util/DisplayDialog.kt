@@ -366,4 +366,14 @@ object DisplayDialog {
 
     }
 
+    /** Names the NC screen uses for the general progress dialog above. */
+    fun displayprogress(mContext: Context?): Dialog = showProgressDialog(mContext)
+
+    fun hideprogress() = dismissProgressDialog()
+
+    /** The general progress dialog while a picker list loads; the clicked views are not changed. */
+    fun showProgressDialogContraction(mContext: Context?, clicked: View?, label: View?): Dialog =
+        showProgressDialog(mContext)
+
+    fun dismissProgressDialogContraction() = dismissProgressDialog()
 }

@@ -23,10 +23,10 @@ import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.Pendin
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.PendingQcSubFactory
 import com.telrotec.qualitycontrol.ui.home.setting.SettingFragmentModelFactory
 import com.telrotec.qualitycontrol.ui.home.setting.enterprise.EnterPriseFactory
-import com.telrotec.qualitycontrol.ui.home.taskboard.TaskBoardFactory
+import com.telrotec.qualitycontrol.ui.home.taskboard.TaskBoardFragmentFactory
 import com.telrotec.qualitycontrol.ui.home.taskcomplition.TaskCompletionFragmentFactory
 import com.telrotec.qualitycontrol.ui.home.taskreallocation.TaskReallocationDetailsFactory
-import com.telrotec.qualitycontrol.ui.home.taskreallocation.TaskReallocationFactory
+import com.telrotec.qualitycontrol.ui.home.taskreallocation.TaskReallocationFragmentFactory
 import com.telrotec.qualitycontrol.ui.login.LoginModelFactory
 import com.telrotec.qualitycontrol.ui.setting.SettingModelFactory
 import com.telrotec.qualitycontrol.ui.splash.SplashModelFactory
@@ -139,7 +139,7 @@ class AppModule(val app: Application) {
 
     @Provides
     @Singleton
-    fun provideTaskBoardFactory(factory: TaskBoardFactory): ViewModelProvider.Factory {
+    fun provideTaskBoardFactory(factory: TaskBoardFragmentFactory): ViewModelProvider.Factory {
         return factory
     }
 
@@ -151,7 +151,7 @@ class AppModule(val app: Application) {
 
     @Provides
     @Singleton
-    fun provideTaskReallocationFactory(factory: TaskReallocationFactory): ViewModelProvider.Factory {
+    fun provideTaskReallocationFactory(factory: TaskReallocationFragmentFactory): ViewModelProvider.Factory {
         return factory
     }
 

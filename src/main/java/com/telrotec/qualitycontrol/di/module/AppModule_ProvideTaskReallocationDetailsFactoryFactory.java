@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory for reallocation details. This differs from
- * AppModule_ProvideTaskReallocationFactoryFactory, which takes a TaskReallocationFactory instead.
+ * AppModule_ProvideTaskReallocationFactoryFactory, which takes a TaskReallocationFragmentFactory instead.
  */
 public final class AppModule_ProvideTaskReallocationDetailsFactoryFactory implements Factory<ViewModelProvider.Factory> {
   private final AppModule module;

@@ -73,7 +73,7 @@ constructor(
                     "PREF_SETUP_TYPE", -1)
         }
 
-    val setUpUrl: String?
+    val setUpUrl: String
         get() {
             return get(Preference.getInstance(QualityControlApp.getInstance()),
                     "PREF_SETUP_BASE_URL", "null")

@@ -86,13 +86,13 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
         mActivityForgetPasswordBinding.setForgetPasswordViewModel(mForgetPasswordViewModel)
         // Checks run in a fixed order: user name first, then email or mobile depending on
         // mSendMode. Every valid emission starts a new token request and adds another observer.
-        mForgetPasswordViewModel.getUser().observe(this, object : Observer<LoginUser> {
+        mForgetPasswordViewModel.user.observe(this, object : Observer<LoginUser> {
             override fun onChanged(loginUser: LoginUser) {
-                if (!loginUser.isValidUserName) {
+                if (!loginUser.isValidUserName()) {
                     Toast.makeText(this@ForgotPasswordActivity, R.string.please_enter_user_name, Toast.LENGTH_SHORT).show()
-                } else if (mSendMode == "E" && !loginUser.isValidEmail) {
+                } else if (mSendMode == "E" && !loginUser.isValidEmail()) {
                     Toast.makeText(this@ForgotPasswordActivity, R.string.please_enter_valid_email, Toast.LENGTH_SHORT).show()
-                } else if (mSendMode == "S" && !loginUser.isValidMobile) {
+                } else if (mSendMode == "S" && !loginUser.isValidMobile()) {
                     Toast.makeText(this@ForgotPasswordActivity, R.string.please_enter_valid_phone_number, Toast.LENGTH_SHORT).show()
                 } else {
                     // These fields must be non-null once validation passes. A null throws

@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol.ui.forgotpassword
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.telrotec.qualitycontrol.ui.ModelOutputId
 
 class ValidationOtp {
     /**
@@ -9,7 +10,7 @@ class ValidationOtp {
      */
     @SerializedName("outputList")
     @Expose
-     var outputListForValidation: OutputListForValidation? = null
+     var outputListForValidation: ModelOutputId? = null
 
     @SerializedName("status")
     @Expose

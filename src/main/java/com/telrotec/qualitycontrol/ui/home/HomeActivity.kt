@@ -232,6 +232,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     companion object {
+        @get:JvmName("instanceRef")
         lateinit var instance: HomeActivity
+
+        /** The same handle for the callers that use the method form. */
+        fun getInstance(): HomeActivity = instance
     }
 }

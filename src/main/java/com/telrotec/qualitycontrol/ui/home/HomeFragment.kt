@@ -443,7 +443,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
 
     //Simple Listener for LottieDialog
     internal inner class HomeResponseClickListener : ClickListener {
-        override fun onClick(v: View) {
+        override fun onClick(dialog: LottieAlertDialog) {
             clearData()
             mHomeFragmentViewModel.qcCount().observe(this@HomeFragment, Observer { verify ->
                 requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility = View.GONE
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
     }
 
     internal inner class HomeResponseNoInternetListener : ClickListener {
-        override fun onClick(v: View) {
+        override fun onClick(dialog: LottieAlertDialog) {
             clearData()
             mHomeFragmentViewModel.qcCount().observe(this@HomeFragment, Observer { verify ->
                 requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility = View.GONE
@@ -478,7 +478,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
          * Counts are reset to "0" before the new request, so stale numbers are not shown while it
          * runs. The observer is registered before the dialog is dismissed.
          */
-        override fun onClick(v: View) {
+        override fun onClick(dialog: LottieAlertDialog) {
             clearData()
             mHomeFragmentViewModel.allcount().observe(this@HomeFragment, Observer { verify ->
                 requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility = View.GONE
@@ -495,7 +495,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
     }
 
     internal inner class HomeTaskResponseNoInternetListener : ClickListener {
-        override fun onClick(v: View) {
+        override fun onClick(dialog: LottieAlertDialog) {
             clearData()
             mHomeFragmentViewModel.allcount().observe(this@HomeFragment, Observer { verify ->
                 requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility = View.GONE
@@ -586,6 +586,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                         }
                     }
                 }
+                Status.ERROR -> {}
             }
 
         }
@@ -631,6 +632,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                         }
                     }
                 }
+                Status.ERROR -> {}
             }
         }
     }

@@ -7,10 +7,13 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
@@ -30,7 +33,6 @@ import com.google.gson.Gson
 import com.lorravel.common.utils.SelectMediaDialogFragment
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_uploadimage.*
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -74,6 +76,19 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
      * handling.
      */
     var imageBollenPreview:Boolean=true
+
+    // Views of activity_uploadimage under the names the code uses for them.
+    private val toolbar_header_ivMenu: View get() = findViewById(R.id.toolbar_header_ivMenu)
+    private val toolbar_header_ivHome: View get() = findViewById(R.id.toolbar_header_ivHome)
+    private val toolbar_header_ivBack: View get() = findViewById(R.id.toolbar_header_ivBack)
+    private val toolbar_header_tvTitleUpload: TextView get() = findViewById(R.id.toolbar_header_tvTitleUpload)
+    private val activitytvUpload: TextView get() = findViewById(R.id.activitytvUpload)
+    private val activitybtnUpload: ImageView get() = findViewById(R.id.activitybtnUpload)
+    private val activitytvUploadDetails: TextView get() = findViewById(R.id.activitytvUploadDetails)
+    private val activity_uploadimage_rvUpload: RecyclerView get() = findViewById(R.id.activity_uploadimage_rvUpload)
+    private val activity_uploadimagetvPrv: TextView get() = findViewById(R.id.activity_uploadimagetvPrv)
+    private val activity_uploadimage_rvPreview: RecyclerView get() = findViewById(R.id.activity_uploadimage_rvPreview)
+    private val activityIvUpload: ImageView get() = findViewById(R.id.activityIvUpload)
 
     override fun defineLayoutResource(): Int {
         return R.layout.activity_uploadimage
@@ -187,7 +202,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
         // Both modes create the upload grid, even though it is hidden in preview mode.
         initializeRecycleView()
         setData()
-        mUploadImageActivityViewModel.parentClick.observe(this, Observer {
+        mUploadImageActivityViewModel.getParentClick().observe(this, Observer {
 
         })
 

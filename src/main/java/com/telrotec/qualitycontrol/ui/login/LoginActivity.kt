@@ -10,6 +10,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -35,8 +37,6 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fargment_login.*
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -50,6 +50,12 @@ class LoginActivity : BaseActivity() {
     private lateinit var mLoginViewModel: LoginViewModel
     private var deviceId: String = "0"
     private var token: String = ""
+
+    // Views of fargment_login under the names the code uses for them.
+    private val fragment_login_tvConfig: TextView get() = findViewById(R.id.fragment_login_tvConfig)
+    private val fragment_login_tvLogin: View get() = findViewById(R.id.fragment_login_tvLogin)
+    private val fragment_login_etUsername: EditText get() = findViewById(R.id.fragment_login_etUsername)
+    private val fragment_login_etPassword: EditText get() = findViewById(R.id.fragment_login_etPassword)
 
     override fun defineLayoutResource(): Int {
         return R.layout.fargment_login

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -19,7 +22,6 @@ import com.telrotec.qualitycontrol.ui.BaseActivity
 import com.telrotec.qualitycontrol.ui.login.LoginActivity
 import com.telrotec.qualitycontrol.util.SpinnerAdapter
 import dagger.android.AndroidInjection
-import kotlinx.android.synthetic.main.fragment_setup.*
 import javax.inject.Inject
 
 class SettingActivity : BaseActivity(), LifecycleOwner {
@@ -35,6 +37,18 @@ class SettingActivity : BaseActivity(), LifecycleOwner {
 
     private var dataAdapter: ArrayAdapter<String>? =null
     private lateinit var mDialog: Dialog
+
+    // Views of fragment_setup under the names the code uses for them.
+    private val fragment_setup_tvSaveSetup: View get() = findViewById(R.id.fragment_setup_tvSaveSetup)
+    private val fragment_setup_tvazureSetup: View get() = findViewById(R.id.fragment_setup_tvazureSetup)
+    private val fragment_setup_tvAddSetup: View get() = findViewById(R.id.fragment_setup_tvAddSetup)
+    private val fragment_setup_tvDeleteSetup: View get() = findViewById(R.id.fragment_setup_tvDeleteSetup)
+    private val fragment_setup_spEnterprizr: Spinner get() = findViewById(R.id.fragment_setup_spEnterprizr)
+    private val fragment_setup_etInfo: EditText get() = findViewById(R.id.fragment_setup_etInfo)
+    private val fragment_setup_etServerUrl: EditText get() = findViewById(R.id.fragment_setup_etServerUrl)
+    private val checkhttps: CompoundButton get() = findViewById(R.id.checkhttps)
+    private val imgAzureCheck: View get() = findViewById(R.id.imgAzureCheck)
+    private val add: View get() = findViewById(R.id.add)
 
     override fun defineLayoutResource(): Int {
         return R.layout.fragment_setup
@@ -106,21 +120,21 @@ class SettingActivity : BaseActivity(), LifecycleOwner {
                 checkhttps.isChecked = setting.isHttps
             }
         })
-        mSettingViewModel.setUpValue.observe(this, Observer {
+        mSettingViewModel.getSetUpValue().observe(this, Observer {
             // Only setup value 2 shows the check image. A null value also hides it, because null
             // never equals 2.
             if (it?.toInt()==2) imgAzureCheck.visibility = View.VISIBLE else imgAzureCheck.visibility = View.GONE
         })
         // A new setup clears the form before the selected setting is reset.
-        mSettingViewModel.addNewSetup.observe(this, Observer {
+        mSettingViewModel.getAddNewSetup().observe(this, Observer {
             fragment_setup_etInfo.setText("")
             fragment_setup_etServerUrl.setText("")
             mSettingViewModel.setSelectedSetting()
         })
-        mSettingViewModel.onClickAzureEvent.observe(this, Observer {
+        mSettingViewModel.getOnClickAzureEvent().observe(this, Observer {
             showDialogCloud()
         })
-        mSettingViewModel.settingForSave.observe(this, Observer { setting ->
+        mSettingViewModel.getSettingForSave().observe(this, Observer { setting ->
         if (!setting.isEnterpriseNameValid) {
             alertDialog = LottieAlertDialog.Builder(this, 2)
                     .setDescription(getString(R.string.alert_please_enter_enterprise_name))

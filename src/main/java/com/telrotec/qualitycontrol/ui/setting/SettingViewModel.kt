@@ -27,7 +27,7 @@ class SettingViewModel @Inject constructor(private val mSettingRepository: Setti
      */
     internal val allSetting: LiveData<List<Setting>>
         get() {
-            mAllSettings = mSettingRepository.allSetting
+            mAllSettings = mSettingRepository.getAllSetting()
             setSetUpValue()
             return mAllSettings
         }
@@ -62,7 +62,7 @@ class SettingViewModel @Inject constructor(private val mSettingRepository: Setti
      */
     fun onSelectItem(pos: Int) {
         mSelectedSetting!!.value = mAllSettings.value!!.get(pos)
-        getSelectedSetting()
+        selectedSetting
     }
 
     val selectedSetting: MutableLiveData<Setting>
@@ -145,7 +145,7 @@ class SettingViewModel @Inject constructor(private val mSettingRepository: Setti
     }
 
     fun setSetUpValue() {
-        mSetUpType.value = mSettingRepository.setUpType
+        mSetUpType.value = mSettingRepository.getSetUpType()
     }
 
     fun getSetUpValue(): SingleLiveEvent<Int> {

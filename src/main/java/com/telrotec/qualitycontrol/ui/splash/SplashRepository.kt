@@ -21,7 +21,7 @@ import unnamed.get
 class SplashRepository @Inject constructor(private val mLoginUserDao: LoginUserDao, private val mAppExecutors: AppExecutors, private val mWebservice: Webservice) {
     lateinit var mLoginUser: LiveData<LoginUser>
     fun LoginUser(): LiveData<LoginUser> {
-        mLoginUser = mLoginUserDao.getLoginUser()
+        mLoginUser = mLoginUserDao.loginUser
         return mLoginUser
     }
 
@@ -44,7 +44,7 @@ class SplashRepository @Inject constructor(private val mLoginUserDao: LoginUserD
             }
 
             override fun loadFromDb(): LiveData<LoginUser> {
-                return mLoginUserDao.getLoginUser()
+                return mLoginUserDao.loginUser
             }
 
             override fun createCall(): LiveData<ApiResponse<AuthenticateUserResponse>> {

@@ -194,7 +194,7 @@ class AlertTaskFragment : BaseFragment() {
         mAlertTaskViewModel.getClickAlertComplete()
             .observe(this, Observer<Int?> { integer ->
                 val getDocModelMain: AlertTaskModel =
-                    mAlertTaskViewModel.getAlertList()!!.value!!.get(integer!!)
+                    mAlertTaskViewModel.alertList!!.value!!.get(integer!!)
                 val toAlaramTaskCompleteFragment =
                     AlertTaskFragmentDirections.actionAlertTaskFragmentToTaskBoardFragment()
                 toAlaramTaskCompleteFragment.fromInsideTaskComplete = true
@@ -205,7 +205,7 @@ class AlertTaskFragment : BaseFragment() {
 
         mAlertTaskViewModel.getClickcomment().observe(this, Observer<Int?> { integer ->
             val getDocModelMain: AlertTaskModel =
-                mAlertTaskViewModel.getAlertList()!!.value!!.get(integer!!)
+                mAlertTaskViewModel.alertList!!.value!!.get(integer!!)
             val toAlaramTaskCompleteFragment =
                 AlertTaskFragmentDirections.actionAlertTaskFragmentToCommentFragment()
             // The clicked task must carry an id, which is passed on as idtask.
@@ -215,7 +215,7 @@ class AlertTaskFragment : BaseFragment() {
         })
         mAlertTaskViewModel.getClickhistory().observe(this, Observer<Int?> { integer ->
             val getDocModelMain: AlertTaskModel =
-                mAlertTaskViewModel.getAlertList()!!.value!!.get(integer!!)
+                mAlertTaskViewModel.alertList!!.value!!.get(integer!!)
             val toAlaramTaskCompleteFragment =
                 AlertTaskFragmentDirections.actionAlertTaskFragmentToHistoryFragment()
             // The history screen receives the same idtask as the comment screen.

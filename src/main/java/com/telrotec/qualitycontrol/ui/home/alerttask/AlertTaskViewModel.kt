@@ -83,7 +83,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getWorkOrder(position: Int): String {
         try {
-            return alertList!!.value!![position].workOrderNo
+            return alertList!!.value!![position].workOrderNo!!
         } catch (e: Exception) {
             return " "
         }
@@ -121,7 +121,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getTask(position: Int): String {
         try {
-            return alertList!!.value!![position].taskName
+            return alertList!!.value!![position].taskName!!
         } catch (e: Exception) {
             return " "
         }
@@ -130,7 +130,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getBusiness(position: Int): String {
         try {
-            return alertList!!.value!![position].buDesc
+            return alertList!!.value!![position].buDesc!!
         } catch (e: Exception) {
             return " "
         }
@@ -139,7 +139,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getContractor(position: Int): String {
         try {
-            return alertList!!.value!![position].contractorName
+            return alertList!!.value!![position].contractorName!!
         } catch (e: Exception) {
             return " "
         }
@@ -148,7 +148,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getsub(position: Int): String {
         try {
-            return alertList!!.value!![position].subject
+            return alertList!!.value!![position].subject!!
         } catch (e: Exception) {
             return " "
         }
@@ -157,7 +157,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getdescription(position: Int): String {
         try {
-            return alertList!!.value!![position].description
+            return alertList!!.value!![position].description!!
         } catch (e: Exception) {
             return " "
         }
@@ -282,7 +282,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getactivity(position: Int): String {
         try {
-            return alertList!!.value!![position].activityDesc
+            return alertList!!.value!![position].activityDesc!!
         } catch (e: Exception) {
             return " "
         }
@@ -291,7 +291,7 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
 
     fun getmilestone(position: Int): String {
         try {
-            return alertList!!.value!![position].milestoneDesc
+            return alertList!!.value!![position].milestoneDesc!!
         } catch (e: Exception) {
             return " "
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.QualityParameterDetail
 
 data class ApprovedQCResponse(@SerializedName("posStateId") val posStateId: Int? = null,
                               @SerializedName("workDoneId") val workDoneId: Int? = null,
@@ -46,7 +47,7 @@ data class ApprovedQCResponse(@SerializedName("posStateId") val posStateId: Int?
                               @SerializedName("constructionDetailId") val constructionDetailId: Int? = null,
                               @SerializedName("partyLedger") val partyLedger: Int? = null,
                               @SerializedName("createdOn") val createdOn: String? = null,
-                              @SerializedName("qualityParameterDetails") val qualityParameterDetails: List<QualityParameterDetailsItem>? = null,
+                              @SerializedName("qualityParameterDetails") val qualityParameterDetails: List<QualityParameterDetail>? = null,
                               @SerializedName("workOrderNo") val workOrderNo: String? = null,
                               @SerializedName("objectId") val objectId: String? = null,
                               @SerializedName("buId") val buId: Int? = null,

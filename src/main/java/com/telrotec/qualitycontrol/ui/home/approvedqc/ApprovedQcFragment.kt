@@ -86,11 +86,11 @@ class ApprovedQcFragment : BaseFragment() {
         mView = view
         AndroidSupportInjection.inject(this)
         HomeActivity.instance.setToolbar(
-            showLogo = false,
-            showDl = true,
+            isMenu = false,
+            isBack = true,
             title = "Approved QC",
-            showBack = true,
-            showRightIcon = true
+            isHome = true,
+            isLockDrawer = true
         )
 
         tvRecord = view.findViewById(R.id.layout_search_tvRecord)
@@ -128,7 +128,7 @@ class ApprovedQcFragment : BaseFragment() {
 
             // When the device is offline, the shimmer is stopped here. When online, it keeps
             // running until handleApprovedQCResponse gets SUCCESS or ERROR.
-            mApprovedQcViewModel.approvedQC.observe(viewLifecycleOwner, Observer { it ->
+            mApprovedQcViewModel.getApprovedQC().observe(viewLifecycleOwner, Observer { it ->
                 if (isDeviceOnline()) {
                     Log.e("check qc call", "check")
                 } else {

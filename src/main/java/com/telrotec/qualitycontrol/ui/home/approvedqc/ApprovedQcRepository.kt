@@ -105,7 +105,7 @@ class ApprovedQcRepository @Inject constructor(
         return Preference.getInstance(QualityControlApp.getInstance() as Context).get("PREF_SETUP_TYPE", -1)
     }
 
-    fun getSetUpUrl(): String? {
+    fun getSetUpUrl(): String {
         // When unset, this returns the literal text "null", not a null reference.
         return Preference.getInstance(QualityControlApp.getInstance() as Context).get("PREF_SETUP_BASE_URL", "null")
     }

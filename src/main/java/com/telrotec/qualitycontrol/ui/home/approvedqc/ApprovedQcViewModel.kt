@@ -66,7 +66,7 @@ class ApprovedQcViewModel @Inject constructor(private val mApprovedQcRepository:
 
        approvedQCLivaData = MutableLiveData()
 
-        approvedQCLivaData = mApprovedQcRepository.getApprovedQC()
+        approvedQCLivaData = mApprovedQcRepository.approvedQC as LiveData<Resource<List<ApprovedQCResponse>>>
         return approvedQCLivaData
 
     }

@@ -117,7 +117,7 @@ class CommentViewModel @Inject constructor(private val mCommentRespository: Comm
     fun remarks(position: Int):String{
         return try {
 
-            commentlist!!.value!![position].remarks
+            commentlist!!.value!![position].remarks!!
 
         } catch (e: java.lang.Exception) {
             return " "

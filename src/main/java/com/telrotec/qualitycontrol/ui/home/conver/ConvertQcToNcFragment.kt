@@ -99,11 +99,11 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
         // reading it earlier throws UninitializedPropertyAccessException.
         AndroidSupportInjection.inject(this)
         HomeActivity.getInstance().setToolbar(
-            showTitle = false,
-            showNotification = true,
+            isMenu = false,
+            isBack = true,
             title = "Convert QC to Nc",
-            showPostion = true,
-            showCategory = true
+            isHome = true,
+            isLockDrawer = true
         )
 
         // The ViewModel is scoped to the activity, so it and its status data outlive this
@@ -143,7 +143,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
         requireView().findViewById<AppCompatButton>(R.id.btnSave).setOnClickListener(this)
         // Both branches hand the result to handleSpinnerNC. Being online only adds the progress
         // dialog, which SUCCESS and ERROR later dismiss but LOADING leaves open.
-        mHomeFragmentViewModel.status.observe(viewLifecycleOwner, Observer {
+        mHomeFragmentViewModel.getStatus().observe(viewLifecycleOwner, Observer {
             if (isDeviceOnline()) {
                 DisplayDialog.showProgressDialog(activity)
                 handleSpinnerNC(it)
@@ -227,10 +227,10 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
      * The image progress dialog is shown before the upload begins and is closed by whichever step
      * ends it.
      */
-    override fun onImageSelected(uri: Uri, imagePath: String) {
+    override fun onImageSelected(uri: Uri, imagePath: String?) {
         DisplayDialog.showProgressDialogImage(activity)
         mObjectIdForImageUpload = " "
-        imagePathFile = imagePath
+        imagePathFile = imagePath ?: ""
         callUploadImage()
     }
     /**
@@ -596,12 +596,12 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             getString(R.string.intent_uploadimagearray)
                         )!!.indices) {
                             val demoImage = DemoImage(mData.extras!!.getParcelableArrayList<DemoImage>(
-                                getString(R.string.intent_uploadimagearray))!![i]!!.getId(),
+                                getString(R.string.intent_uploadimagearray))!![i]!!.id,
                                 mData.extras!!.getParcelableArrayList<DemoImage>(
-                                getString(R.string.intent_uploadimagearray))!![i]!!.getObjectId()!!)
+                                getString(R.string.intent_uploadimagearray))!![i]!!.objectId!!)
                             demoImageList.add(demoImage)
                         }
-                        mObjectIdForImageUpload = demoImageList[0].getObjectId()!!
+                        mObjectIdForImageUpload = demoImageList[0].objectId!!
                     } else {
                         mObjectIdForImageUpload = ""
                     }

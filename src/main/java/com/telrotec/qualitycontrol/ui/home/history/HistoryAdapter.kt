@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-internal class HistoryAdapter( private val layoutId:Int,
+class HistoryAdapter( private val layoutId:Int,
                                     private var mHistoryViewModel: HistoryViewModel)
     : RecyclerView.Adapter<HistoryAdapter.MyViewHolder>() {
 

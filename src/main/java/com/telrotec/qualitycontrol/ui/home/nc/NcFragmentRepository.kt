@@ -126,7 +126,7 @@ class NcFragmentRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<BuisnessUnit?>? {
-                return BusinessUnitDbLiveData(this@NcFragmentRepository, description)
+                return BusinessUnitLoadFromDb(this@NcFragmentRepository, description)
             }
 
             override fun createCall(): LiveData<ApiResponse<BuisnessUnit>> {
@@ -168,11 +168,11 @@ class NcFragmentRepository @Inject constructor(
 
     fun  getBusinessunitNC(searchDesc: String) : LiveData<Resource<List<BuisnessUnitNc>>> {
 
-        return BusinessunitNcResource(this,searchDesc, mAppExecutors).asLiveData()
+        return BusinessUnitNcBoundResource(this,searchDesc, mAppExecutors).asLiveData()
 
     }
     fun  getContractorbyBuild(searchDesc: String,build : Int) : LiveData<Resource<List<FindDatumContraction>>> {
-        return   ContractorByBuildResource(this, build, searchDesc, mAppExecutors).asLiveData()
+        return   ContractorByBuildBoundResource(this, build, searchDesc, mAppExecutors).asLiveData()
 
 
     }
@@ -205,7 +205,7 @@ class NcFragmentRepository @Inject constructor(
                         // strings, so build 12 is kept as "12".
                         if (getValueW0(item[i].documentNo!!, build.toString(),contractorID.toString()).toString().trim().toString() != "") {
                             val mUpdatedTaskDb = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo,
-                                item.get(i).id, item.get(i).tenantId, item.get(i).fiscalYearId, item.get(i).BUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
+                                item.get(i).id, item.get(i).tenantId, item.get(i).fiscalYearId, item.get(i).bUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
                             // The update task writes only when all eight fields are non-null.
                             // Otherwise the existing row is left as it was and nothing is inserted
                             // for this item.
@@ -213,7 +213,7 @@ class NcFragmentRepository @Inject constructor(
                         } else {
                             Log.e("insertdb", Gson().toJson(item))
 
-                            val mUpdatedTaskDbInsert = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo, item.get(i).id, item.get(i).tenantId,item.get(i).fiscalYearId, item.get(i).BUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
+                            val mUpdatedTaskDbInsert = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo, item.get(i).id, item.get(i).tenantId,item.get(i).fiscalYearId, item.get(i).bUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
 
                             insertUserW0(mUpdatedTaskDbInsert)
                         }
@@ -315,7 +315,7 @@ class NcFragmentRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<ModelActivityNc>?>? {
-                return ActivityNcDbLiveData(this@NcFragmentRepository,documentNo)
+                return ActivityNcLoadFromDb(this@NcFragmentRepository,documentNo)
 
             }
 
@@ -391,7 +391,7 @@ class NcFragmentRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<ModelMilestoneNC>?>? {
-                return MilestoneNcDbLiveData(this@NcFragmentRepository,documentNo,id)
+                return MilestoneNcLoadFromDb(this@NcFragmentRepository,documentNo,id)
 
             }
 
@@ -465,7 +465,7 @@ class NcFragmentRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<ModelStatus>?>? {
-                return StatusDbLiveData(this@NcFragmentRepository)
+                return StatusLoadFromDb(this@NcFragmentRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelStatus>>> {
@@ -501,20 +501,20 @@ class NcFragmentRepository @Inject constructor(
         }.asLiveData()
     }
     fun  createNC(mModelCreateNc: ModelCreateNc) : LiveData<Resource<ModelOutput>>{
-        return CreateNcResource(this, mModelCreateNc, mAppExecutors).asLiveData()
+        return CreateNcBoundResource(this, mModelCreateNc, mAppExecutors).asLiveData()
     }
     fun  editNc(mModelEditNc: ModelEditNc) : LiveData<Resource<ModelOutput>> {
-        return EditNcResource(this, mModelEditNc, mAppExecutors).asLiveData()
+        return EditNcBoundResource(this, mModelEditNc, mAppExecutors).asLiveData()
     }
 
     fun  uploadImage(imageData : String):LiveData<Resource<UploadImage>>{
         return UploadImageResource(this, imageData, mAppExecutors).asLiveData()
     }
     fun  getTaskType():LiveData<Resource<List<ModelTaskType>>>{
-        return TaskTypeResource(this, mAppExecutors).asLiveData()
+        return TaskTypeBoundResource(this, mAppExecutors).asLiveData()
     }
     fun  getImageResponse(imageId: String):LiveData<Resource<ImageResponse>>{
-        return ImageResponseResource(this, imageId, mAppExecutors).asLiveData()
+        return ImageResponseBoundResource(this, imageId, mAppExecutors).asLiveData()
     }
 
 

@@ -27,7 +27,7 @@ class WorkOrderNcResource(
         // Until the first save, an absent source is returned so observers get no list before the
         // fetch completes.
         return if (resultsDb == null) AbsentLiveData.create()
-        else WorkOrderNcDbLiveData(this)
+        else WorkOrderNcLoadFromDb(this)
     }
     override fun createCall(): LiveData<ApiResponse<List<ModelWorkOrderNC>>> {
         Log.e("BoundResource", "createCall")

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.BR
 
-internal class PendingTaskAdapter(private val layoutId: Int, internal var mPendingViewModel: PendingViewModel) :
+class PendingTaskAdapter(private val layoutId: Int, internal var mPendingViewModel: PendingViewModel) :
     RecyclerView.Adapter<PendingTaskAdapter.MyViewHolder>() {
     internal var mTestModel: List<PendingTaskModel>? = null
 
@@ -48,7 +48,7 @@ internal class PendingTaskAdapter(private val layoutId: Int, internal var mPendi
     inner class MyViewHolder internal constructor(internal val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bind(viewModel: PendingViewModel, position: Int?) {
-            binding.setVariable(BR.pendingViewModel, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.setVariable(BR.position, position)
             // Apply the bindings now, so a recycled row does not briefly show the previous
             // position's values.

@@ -47,23 +47,28 @@ class PendingViewModel @Inject constructor(
         mPendingTaskAdapter!!.notifyDataSetChanged()
     }
 
+    /** Property form of setPendingAdapter; reading it gives the list shown. */
+    var pendingAdapter: List<PendingTaskModel>
+        @JvmName("getPendingAdapterList") get() = taskList!!.value ?: emptyList()
+        @JvmName("setPendingAdapterList") set(value) = setPendingAdapter(value)
+
     fun onClickTaskComplete(view: View, pos: Int) {
         // setValue must run on the main thread, so this is for view click handlers.
         mSelectTaskComplete.setValue(pos)
     }
 
-    fun getClickTaskComplete(): SingleLiveEvent<Int> {
+    val clickTaskComplete: SingleLiveEvent<Int> get() {
         return mSelectTaskComplete
     }
 
-    fun getPendingTask(): LiveData<Resource<List<PendingTaskModel>>> {
+    val pendingTask: LiveData<Resource<List<PendingTaskModel>>> get() {
         // The new MutableLiveData is replaced at once by the repository's result.
         pendindTaskLiveData = MutableLiveData()
         pendindTaskLiveData = mPendingTaskRepository.getPendingTask()
         return pendindTaskLiveData as LiveData<Resource<List<PendingTaskModel>>>
     }
 
-    fun getAlertTaskCreate(): LiveData<Resource<List<PendingTaskModel>>> {
+    val alertTaskCreate: LiveData<Resource<List<PendingTaskModel>>> get() {
         // Calls the same repository method as getPendingTask but stores the result in a separate
         // field.
         pendindTaskLiveDataCreate = MutableLiveData()
@@ -410,7 +415,7 @@ class PendingViewModel @Inject constructor(
         mcomment.setValue(pos)
     }
 
-    fun getClickcomment(): SingleLiveEvent<Int> {
+    val clickcomment: SingleLiveEvent<Int> get() {
         return mcomment
     }
 
@@ -418,7 +423,7 @@ class PendingViewModel @Inject constructor(
         mhistory.setValue(pos)
     }
 
-    fun getClickhistory(): SingleLiveEvent<Int> {
+    val clickhistory: SingleLiveEvent<Int> get() {
         return mhistory
     }
 

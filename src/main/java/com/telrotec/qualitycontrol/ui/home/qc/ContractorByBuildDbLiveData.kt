@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.telrotec.qualitycontrol.ui.home.nc.FindDatumContraction
 
-class ContractorByBuildDbLiveData(
+internal class ContractorByBuildDbLiveData(
   private val resource: ContractorByBuildResource
 ) : LiveData<List<FindDatumContraction>>() {
 

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
  * instance, so a new instance starts with nothing stored.
  */
 internal class ContractorByBuildResource(privateccessToken: QcFragmentRepository, appExecutors: AppExecutors,val build:Int,val searchDesc:String
-) : NetworkBoundResource<List<FindDatumContraction?>, List<FindDatumContraction?>>(appExecutors) {
+) : NetworkBoundResource<List<FindDatumContraction>, List<FindDatumContraction>>(appExecutors) {
     var repository: QcFragmentRepository = privateccessToken
 
     var resultsDb: List<FindDatumContraction?>? = null
@@ -27,17 +27,17 @@ internal class ContractorByBuildResource(privateccessToken: QcFragmentRepository
     override fun loadFromDb(): LiveData<List<FindDatumContraction?>> {
         // resultsDb stays null until saveCallResult runs, so no ContractorByBuildLiveData is built
         // before the first successful call.
-        return if (resultsDb == null) AbsentLiveData.create() else ContractorByBuildLiveData(this)
+        return if (resultsDb == null) AbsentLiveData.create() else ContractorByBuildDbLiveData(this)
     }
 
     override fun createCall(): LiveData<ApiResponse<List<FindDatumContraction?>>> {
         Log.e("BoundResource", "createCall")
-        val url= AllUrlsAndConfig.getURLForFinance(repository.setUpType,repository.setUpUrl,"/odata/Ledgers/getsubledgers")
+        val url= AllUrlsAndConfig.getURLForFinance(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/Ledgers/getsubledgers")
         val jsonObject= JsonObject()
         jsonObject.addProperty("buId",build)
         // Example body: build 12 and searchDesc "pump" give {"buId":12,"description":"pump"}.
         jsonObject.addProperty("description",searchDesc)
-        return repository.mWebservice.GetContractionbu(url,"bearer "+repository.accessToken,jsonObject)
+        return repository.mWebservice.GetContractionbu(url,"bearer "+repository.getAccessToken(),jsonObject)
     }
 
     /**

@@ -44,4 +44,9 @@ class ModelWorkOrder(
     @SerializedName("constructionDetailId")
     @Expose
     var constructionDetailId: Int = 0
-)
+) {
+    /** bUId under the name the task-board code uses for it. */
+    var BUId: Int?
+        @JvmName("getBUIdAlias") get() = bUId
+        @JvmName("setBUIdAlias") set(value) { bUId = value }
+}

@@ -66,16 +66,16 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                                                internal val mWebservice: Webservice) {
     var workOrder: MutableLiveData<ModelWorkOrder> = MutableLiveData()
     fun workOrder(searchString : String): LiveData<Resource<WorkOrderResponse>> {
-        val mNetworkBoundResource: NetworkBoundResource<WorkOrderResponse, WorkOrderResponse> = workOrderResource(this, searchString, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<WorkOrderResponse, WorkOrderResponse> = WorkOrderResource(this, searchString, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
     fun workOrderNew(searchString : String,build:Int,contractorID:Int): LiveData<Resource<ArrayList<ModelWorkOrder>>> {
-        val mNetworkBoundResource: NetworkBoundResource<ArrayList<ModelWorkOrder>, ArrayList<ModelWorkOrder>> = workOrderNewResource(this, searchString,build,contractorID, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ArrayList<ModelWorkOrder>, ArrayList<ModelWorkOrder>> = WorkOrderNewResource(this, searchString,build,contractorID, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
     fun workDone(workOrderId : Int): LiveData<Resource<ArrayList<ModelWorkDoneResponse>>> {
-        val mNetworkBoundResource: NetworkBoundResource<ArrayList<ModelWorkDoneResponse>, ArrayList<ModelWorkDoneResponse>> = workDoneResource(this, workOrderId, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ArrayList<ModelWorkDoneResponse>, ArrayList<ModelWorkDoneResponse>> = WorkDoneResource(this, workOrderId, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
@@ -117,7 +117,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelActivityResponse>> {
-                return loadWorkActivityFromDb(this@QcFragmentRepository,documentNo)
+                return ActivityLiveData(this@QcFragmentRepository,documentNo)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelActivityResponse>>> {
@@ -183,7 +183,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelGetMilestoneFromTaggedActivityResponse>> {
-                return loadMilestoneFromDb(this@QcFragmentRepository,documentNo,id)
+                return MilestoneFromTaggedActivityLiveData(this@QcFragmentRepository,documentNo,id)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelGetMilestoneFromTaggedActivityResponse>>> {
@@ -244,7 +244,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelParameterResponse>> {
-                return loadParameterFromDb(this@QcFragmentRepository,id)
+                return ParameterLiveData(this@QcFragmentRepository,id)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelParameterResponse>>> {
@@ -273,43 +273,43 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     fun workSpecification(id : Int): LiveData<Resource<ModelSpecifiactionResponse>>{
-        val mNetworkBoundResource: NetworkBoundResource<ModelSpecifiactionResponse, ModelSpecifiactionResponse> = workSpecificationResource(this,id, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelSpecifiactionResponse, ModelSpecifiactionResponse> = WorkSpecificationResource(this,id, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
     fun creteQC(mModelCreateQCRequest: ModelCreateQCRequest): LiveData<Resource<ModelOutput>>{
-        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = creteQCResource(this,mModelCreateQCRequest, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = CreteQcResource(this,mModelCreateQCRequest, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
     fun editQC(mModelCreateQCRequest: ModelEditQC): LiveData<Resource<ModelOutput>>{
-        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = editQCResource(this,mModelCreateQCRequest, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = EditQcResource(this,mModelCreateQCRequest, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
     fun editQCtonc(mModelCreateQCRequest: ModelEditQcForNC): LiveData<Resource<ModelOutput>>{
-        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = editQCtoncResource(this,mModelCreateQCRequest, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = EditQcToNcResource(this,mModelCreateQCRequest, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
     fun editQCtoapqc(mModelCreateQCRequest: ModelEditQctoApprove): LiveData<Resource<ModelOutput>>{
-        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = editQCtoapqcResource(this,mModelCreateQCRequest, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelOutput, ModelOutput> = EditQcToApproveResource(this,mModelCreateQCRequest, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
     fun uploadImage(imageData: String): LiveData<Resource<UploadImage>>{
-        val mNetworkBoundResource: NetworkBoundResource<UploadImage, UploadImage> = uploadImageResource(this,imageData, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<UploadImage, UploadImage> = UploadImageResource(this,imageData, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
     fun getBusinessunitNC(searchDesc: String): LiveData<Resource<List<BuisnessUnitNc>>> {
-        val mNetworkBoundResource: NetworkBoundResource<List<BuisnessUnitNc>, List<BuisnessUnitNc>> = businessunitNCResource(this,searchDesc, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<List<BuisnessUnitNc>, List<BuisnessUnitNc>> = BusinessUnitNcResource(this,searchDesc, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
     fun getContraction(searchTest: String): LiveData<Resource<ModelContraction>> {
-        val mNetworkBoundResource: NetworkBoundResource<ModelContraction, ModelContraction> = contractionResource(this, searchTest, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<ModelContraction, ModelContraction> = ContractionResource(this, searchTest, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
     fun getContractorbyBuild(searchDesc: String, build: Int): LiveData<Resource<List<FindDatumContraction>>> {
-        val mNetworkBoundResource: NetworkBoundResource<List<FindDatumContraction>, List<FindDatumContraction>> = contractorbyBuildResource(this,build,searchDesc, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<List<FindDatumContraction>, List<FindDatumContraction>> = ContractorByBuildResource(this, mAppExecutors,build,searchDesc)
         return mNetworkBoundResource.asLiveData()
     }
 
@@ -343,7 +343,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
             override fun loadFromDb(): LiveData<List<ModelRefLocation>> {
                 Log.e("loadFromDb", "loadFromDb")
-                return loadRefLocationFromDb(this@QcFragmentRepository)
+                return RefLocationLiveData(this@QcFragmentRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelRefLocation>>> {
@@ -371,7 +371,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     fun getTaskType(): LiveData<Resource<List<ModelTaskType>>> {
-        val mNetworkBoundResource: NetworkBoundResource<List<ModelTaskType>, List<ModelTaskType>> = taskTypeResource(this, mAppExecutors)
+        val mNetworkBoundResource: NetworkBoundResource<List<ModelTaskType>, List<ModelTaskType>> = TaskTypeResource(this, mAppExecutors)
         return mNetworkBoundResource.asLiveData()
     }
 
@@ -414,7 +414,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             }
 
             override fun loadFromDb(): LiveData<BuisnessUnit> {
-                return loadBusinessUnitFromDb(this@QcFragmentRepository,description)
+                return BusinessUnitLiveData(this@QcFragmentRepository,description)
             }
 
             override fun createCall(): LiveData<ApiResponse<BuisnessUnit>> {
@@ -479,7 +479,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             }
 
             override fun loadFromDb(): LiveData<List<ModelStatus>> {
-                return loadStatusFromDb(this@QcFragmentRepository)
+                return NcStatusLiveData(this@QcFragmentRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelStatus>>> {
@@ -544,7 +544,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         var data: List<ModelRefLocation>? = null
         if (getValueFromTask("refLocationDb") != "") {
             Log.e("getValueFrom", getValueFromTask("refLocationDb"))
-            data = Gson().fromJson(getValueFromTask("refLocationDb"),  refLocationListTypeToken().type)
+            data = Gson().fromJson(getValueFromTask("refLocationDb"),  RefLocationListType().type)
         }
         return data
     }
@@ -594,7 +594,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                     test.setId(getAllUserBusi(mkey)!!.get(i)!!.value!!.toInt())
                     list.add(test)
                 }
-                unit.setFindData(list)
+                unit.findData = list
                 Log.e("qcdebug", unit.toString())
             }
         }
@@ -730,7 +730,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         if (getValueFromTask("ncstatusDb") != "") {
             Gson().toJson(ArrayList<Any?>())
             Log.e("getValueFrom", getValueFromTask("ncstatusDb"))
-             data = Gson().fromJson(getValueFromTask("ncstatusDb"), ncStatusListTypeToken().type)
+             data = Gson().fromJson(getValueFromTask("ncstatusDb"), NcStatusListType().type)
         }
         return data
     }
@@ -747,12 +747,12 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                 list.clear()
                 for (i in 0 until getAllUserWO(des, build,conId)!!.size) {
                     val test: ModelWorkOrder = ModelWorkOrder()
-                    test.setDocumentNo(getAllUserWO(des, build,conId)!!.get(i)!!.documentNo)
-                    test.setId(getAllUserWO(des, build,conId)!!.get(i)!!.id!!)
-                    test.setDocumentDate(getAllUserWO(des, build,conId)!!.get(i)!!.documentDate)
-                    test.setFiscalYearId(getAllUserWO(des, build,conId)!!.get(i)!!.fiscalYearId)
-                    test.setTenantId(getAllUserWO(des, build,conId)!!.get(i)!!.tenantId)
-                    test.setBUId(getAllUserWO(des, build,conId)!!.get(i)!!.bUId)
+                    test.documentNo = getAllUserWO(des, build,conId)!!.get(i)!!.documentNo
+                    test.id = getAllUserWO(des, build,conId)!!.get(i)!!.id!!
+                    test.documentDate = getAllUserWO(des, build,conId)!!.get(i)!!.documentDate
+                    test.fiscalYearId = getAllUserWO(des, build,conId)!!.get(i)!!.fiscalYearId
+                    test.tenantId = getAllUserWO(des, build,conId)!!.get(i)!!.tenantId
+                    test.bUId = getAllUserWO(des, build,conId)!!.get(i)!!.bUId
                     list.add(test)
                 }
                 return list
@@ -819,9 +819,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                 list.clear()
                 for (i in 0 until getAllUserParameter(id)!!.size) {
                     val test = ModelParameterResponse()
-                    test.setStandardValue(getAllUserParameter(id)!!.get(i)!!.standardvalue!!)
-                    test.setId(getAllUserParameter(id)!!.get(i)!!.parameterID!!)
-                    test.setDescription(getAllUserParameter(id)!!.get(i)!!.description!!)
+                    test.standardValue = getAllUserParameter(id)!!.get(i)!!.standardvalue!!
+                    test.id = getAllUserParameter(id)!!.get(i)!!.parameterID!!
+                    test.description = getAllUserParameter(id)!!.get(i)!!.description!!
                     list.add(test)
                 }
                 return list
@@ -887,9 +887,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                 list.clear()
                 for (i in 0 until getAllUserActivity(documentNo)!!.size) {
                     val test = ModelActivityResponse()
-                    test.setDescription(getAllUserActivity(documentNo)!!.get(i)!!.description)
-                    test.setId(getAllUserActivity(documentNo)!!.get(i)!!.id!!)
-                    test.setConstructionDetailId(getAllUserActivity(documentNo)!!.get(i)!!.constructionDetailId!!.toString())
+                    test.description = getAllUserActivity(documentNo)!!.get(i)!!.description
+                    test.id = getAllUserActivity(documentNo)!!.get(i)!!.id!!
+                    test.constructionDetailId = getAllUserActivity(documentNo)!!.get(i)!!.constructionDetailId!!.toString()
                     list.add(test)
                 }
                 return list
@@ -955,8 +955,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                 list.clear()
                 for (i in 0 until getAllUserMilestone(documentNo,id)!!.size) {
                     val test : ModelGetMilestoneFromTaggedActivityResponse = ModelGetMilestoneFromTaggedActivityResponse()
-                    test.setDescription(getAllUserMilestone(documentNo,id)!!.get(i)!!.milestonedescription)
-                    test.setId(getAllUserMilestone(documentNo,id)!!.get(i)!!.milestoneId!!)
+                    test.description = getAllUserMilestone(documentNo,id)!!.get(i)!!.milestonedescription
+                    test.id = getAllUserMilestone(documentNo,id)!!.get(i)!!.milestoneId!!
                     list.add(test)
                 }
                 return list
@@ -1042,7 +1042,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class insertAsyncTask(private val mUpdateTaskDao: UpdateTaskDao) : AsyncTask<UpdatedTaskDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg updateTasks: UpdatedTaskDb): Void? {
+        protected override fun doInBackground(vararg updateTasks: UpdatedTaskDb?): Void? {
             mUpdateTaskDao.insert(updateTasks[0])
             return null
         }
@@ -1054,7 +1054,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * construction and the value arrives through execute().
      */
     private class updateAsyncTask(private val mUpdateTaskDao: UpdateTaskDao, private var mkey: String) : AsyncTask<String?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: String): Void? {
+        protected override fun doInBackground(vararg mString: String?): Void? {
             mUpdateTaskDao.update(mkey, mString[0])
             return null
         }
@@ -1085,7 +1085,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class insertAsyncTaskUserBusi(private val mBusinessDao: BusinessDao) : AsyncTask<BusinessDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: BusinessDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: BusinessDb?): Void? {
             mBusinessDao.insert(muerTasks[0])
             return null
         }
@@ -1098,7 +1098,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      */
     private class updateAsyncTaskUserBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String?, Void?, Void?>() {
         var jkey: String = mkey
-        protected override fun doInBackground(vararg mString: String): Void? {
+        protected override fun doInBackground(vararg mString: String?): Void? {
             mBusinessDao.update(jkey, mString[0])
             return null
         }
@@ -1111,7 +1111,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      */
     private class fetchUserALLBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String?, Void?, List<BusinessDb>?>() {
         var ikey: String = mkey
-        override fun doInBackground(vararg mString: String): List<BusinessDb>? {
+        override fun doInBackground(vararg mString: String?): List<BusinessDb>? {
             val loginUser: MutableList<BusinessDb> = ArrayList()
             loginUser.clear()
             // ikey is a non-null String, so trim() only turns whitespace into an empty key.
@@ -1175,7 +1175,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     private class fetchUserBusi(private val mBusinessDao: BusinessDao,mkey: String) : AsyncTask<String?, Void?, String?>() {
         var ikey: String = mkey
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             return mBusinessDao.getValueBu(ikey)
         }
 
@@ -1193,7 +1193,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class insertAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ContractorDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: ContractorDb?): Void? {
             mContractorDao.insert(muerTasks[0])
             return null
         }
@@ -1205,7 +1205,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * nothing is written and no error is raised.
      */
     private class updateAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ContractorDb): Void? {
+        protected override fun doInBackground(vararg mString: ContractorDb?): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].description != null) {
@@ -1227,7 +1227,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      */
     private class fetchUserALLContractor(private val mContractorDao: ContractorDao, var des: String, var build: String) : AsyncTask<String?, Void?, List<ContractorDb>?>() {
 
-        override fun doInBackground(vararg mString: String): List<ContractorDb>? {
+        override fun doInBackground(vararg mString: String?): List<ContractorDb>? {
             val loginUser: MutableList<ContractorDb> = ArrayList()
             loginUser.clear()
             if(des!!.trim().length==0) {
@@ -1284,7 +1284,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class fetchUserContractor(private val mContractorDao: ContractorDao, var  des:String,var build:String) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             return mContractorDao.getValue(des,build)
         }
 
@@ -1300,7 +1300,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class insertAsyncTaskUserW0(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: WorkOrderDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: WorkOrderDb?): Void? {
             mWorkOrderDao.insert(muerTasks[0])
             return null
         }
@@ -1313,7 +1313,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * order used in fetchUserALLWO.
      */
     private class updateAsyncTaskUseWO(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: WorkOrderDb): Void? {
+        protected override fun doInBackground(vararg mString: WorkOrderDb?): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].documentDate != null) {
@@ -1346,7 +1346,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     class fetchUserALLWO(private val mWorkOrderDao: WorkOrderDao,var  des:String,var build:String,var conId:String) : AsyncTask<String?, Void?, List<WorkOrderDb>?>() {
 
-        override fun doInBackground(vararg mString: String): List<WorkOrderDb>? {
+        override fun doInBackground(vararg mString: String?): List<WorkOrderDb>? {
             val loginUser: MutableList<WorkOrderDb> = ArrayList()
             loginUser.clear()
             // A blank des lists every work order for build and conId; otherwise the name-like
@@ -1405,7 +1405,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class fetchUserWO(private val mWorkOrderDao: WorkOrderDao, var  des:String,var build:String,var conId:String) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             return mWorkOrderDao.getValue(des,build,conId)
         }
 
@@ -1421,7 +1421,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class insertAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ParameterDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: ParameterDb?): Void? {
             mParameterDao.insert(muerTasks[0])
             return null
         }
@@ -1433,7 +1433,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * id. The update runs only when all four fields are non-null.
      */
     private class updateAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ParameterDb): Void? {
+        protected override fun doInBackground(vararg mString: ParameterDb?): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].standardvalue != null) {
@@ -1454,7 +1454,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     class fetchUserALlParameter(private val mParameterDao: ParameterDao, var  id:Int) : AsyncTask<String?, Void?, List<ParameterDb>?>() {
 
-        override fun doInBackground(vararg mString: String): List<ParameterDb>? {
+        override fun doInBackground(vararg mString: String?): List<ParameterDb>? {
             val loginUser: MutableList<ParameterDb> = ArrayList()
             loginUser.clear()
                 // There is no blank-key branch here: the id filter always applies.
@@ -1507,7 +1507,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class fetchUserParameterAsunc(private val mParameterDao: ParameterDao, var  id:Int, var parameter:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             return mParameterDao.getValue(id,parameter)
         }
 
@@ -1523,7 +1523,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class insertAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ActivityDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: ActivityDb?): Void? {
             mActivityDao.insert(muerTasks[0])
             return null
         }
@@ -1535,7 +1535,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * non-null.
      */
     private class updateAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ActivityDb): Void? {
+        protected override fun doInBackground(vararg mString: ActivityDb?): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].description != null) {
@@ -1556,7 +1556,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     class fetchUserALLActivity(private val mActivityDao: ActivityDao, var documentNo: String) : AsyncTask<String?, Void?, List<ActivityDb>?>() {
 
-        override fun doInBackground(vararg mString: String): List<ActivityDb>? {
+        override fun doInBackground(vararg mString: String?): List<ActivityDb>? {
             val loginUser: MutableList<ActivityDb> = ArrayList()
             loginUser.clear()
             val l = mActivityDao.getAllUsersNameLike(documentNo)!!
@@ -1609,7 +1609,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class fetchUserActivityAsunc(private val mActivityDao: ActivityDao, var documentNo: String, var id:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             return mActivityDao.getValue(documentNo,id)
         }
 
@@ -1625,7 +1625,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     private class insertAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: MilestoneDb): Void? {
+        protected override fun doInBackground(vararg muerTasks: MilestoneDb?): Void? {
             mMilestoneDao.insert(muerTasks[0])
             return null
         }
@@ -1637,7 +1637,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * non-null. Note the DAO argument order: id, milestoneId, description, documentNo.
      */
     private class updateAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: MilestoneDb): Void? {
+        protected override fun doInBackground(vararg mString: MilestoneDb?): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].milestoneId != null) {
@@ -1657,7 +1657,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     class fetchUserALLMilstone(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int) : AsyncTask<String?, Void?, List<MilestoneDb>?>() {
-        override fun doInBackground(vararg mString: String): List<MilestoneDb>? {
+        override fun doInBackground(vararg mString: String?): List<MilestoneDb>? {
             val loginUser: MutableList<MilestoneDb> = ArrayList()
             loginUser.clear()
 
@@ -1709,7 +1709,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
     private class fetchUseMilestoneAsunc(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int, var milestoneId:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String): String? {
+        override fun doInBackground(vararg strings: String?): String? {
             // MilestoneDao.getValue takes milestoneId first, then documentNo and id, which is not
             // the order of this class's constructor.
             return mMilestoneDao.getValue(milestoneId,documentNo,id)
@@ -1730,7 +1730,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * Inserts the first element only; insertQc always passes exactly one QualityDb.
      */
     private class insertQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg quality: QualityDb): Void? {
+        protected override fun doInBackground(vararg quality: QualityDb?): Void? {
             mQualityDao.insert(quality[0])
             return null
         }
@@ -1742,7 +1742,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * and QualityDao.update is expected to use it to pick the row.
      */
     private class updateQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg quality: QualityDb): Void? {
+        protected override fun doInBackground(vararg quality: QualityDb?): Void? {
             mQualityDao.update(quality[0].tenantId,quality[0].fiscalYearId,quality[0].bUId,quality[0].documentDate,quality[0].documentDateUTC,quality[0].workOrderId,
                 quality[0].workOrderNo,quality[0].workDoneId,quality[0].workDoneNo,quality[0].activityId,quality[0].milestoneId,quality[0].refLocationDescription,quality[0].qCYN
                 ,quality[0].remark,quality[0].partyLedgerId,quality[0].refLocationId,quality[0].qualityParameterId,quality[0].actualValue,quality[0].nCYN,quality[0].imageObjectId,

@@ -170,7 +170,7 @@ class QcFragmentViewModel @Inject constructor(private val mQcFragmentRepository:
         mUploadImageResponseNetwork = MutableLiveData()
         // baseString must not be null. A null value throws NullPointerException here, before the
         // repository is called.
-        mUploadImageResponseNetwork = mQcFragmentRepository.uploadImage(baseString = baseString!!)
+        mUploadImageResponseNetwork = mQcFragmentRepository.uploadImage(imageData = baseString!!)
         return mUploadImageResponseNetwork!!
     }
 

@@ -2,7 +2,7 @@ package com.telrotec.qualitycontrol.ui.home.qc
 
 import androidx.lifecycle.LiveData
 
-class SpecificationLiveData(val resource: SpecificationResource): LiveData<ModelSpecifiactionResponse>() {
+class SpecificationLiveData(val resource: WorkSpecificationResource): LiveData<ModelSpecifiactionResponse>() {
 
     override fun onActive() {
         super.onActive()

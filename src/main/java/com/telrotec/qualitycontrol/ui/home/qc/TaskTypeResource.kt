@@ -15,7 +15,7 @@ import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 internal class TaskTypeResource(
     privateccessToken: QcFragmentRepository,
     appExecutors: AppExecutors
-) : NetworkBoundResource<List<ModelTaskType>?, List<ModelTaskType>>(appExecutors) {
+) : NetworkBoundResource<List<ModelTaskType>, List<ModelTaskType>>(appExecutors) {
     var repository: QcFragmentRepository = privateccessToken
     var resultsDb: List<ModelTaskType>? = null
     override fun saveCallResult(item: List<ModelTaskType>) {
@@ -30,13 +30,13 @@ internal class TaskTypeResource(
     override fun createCall(): LiveData<ApiResponse<List<ModelTaskType>>> {
         Log.e("BoundResource", "createCall")
         val url = AllUrlsAndConfig.getURLForQuality(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/TaskManagements/GetAllTaskType"
         )
 
         // The authorization value is "bearer ", with one space, followed by the token.
-        return repository.mWebservice.GetTaskType(url, "bearer " + repository.accessToken)
+        return repository.mWebservice.GetTaskType(url, "bearer " + repository.getAccessToken())
     }
 
     /**

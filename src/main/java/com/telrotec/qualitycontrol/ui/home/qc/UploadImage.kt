@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol.ui.home.qc
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.telrotec.qualitycontrol.ui.home.setting.enterprise.ModelOutputListEnterprise
 
 /**
  * Both fields stay null when the JSON omits their keys.
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class UploadImage {
     @SerializedName("outputList")
     @Expose
-    var outputList : OutputListImage? = null
+    var outputList : ModelOutputListEnterprise? = null
 
     @SerializedName("status")
     @Expose

@@ -29,7 +29,7 @@ class UploadImageResource(privateccessToken: QcFragmentRepository, val imageData
 
     override fun createCall(): LiveData<ApiResponse<UploadImage>> {
         Log.e("BoundResource", "createCall")
-        val url= AllUrlsAndConfig.getURLForFrameWork(repository.setUpType,repository.setUpUrl,"/odata/CreateMediaDocuments")
+        val url= AllUrlsAndConfig.getURLForFrameWork(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/CreateMediaDocuments")
         val jsonObject=JsonObject()
         // imageData is sent exactly as given. Nothing here encodes it or checks its size.
         jsonObject.addProperty( "fileData", imageData)
@@ -38,7 +38,7 @@ class UploadImageResource(privateccessToken: QcFragmentRepository, val imageData
         val jsonArray=JsonArray()
         // The endpoint takes an array, and this call always sends exactly one element.
         jsonArray.add(jsonObject)
-        return repository.mWebservice.CreateMedia(url,"bearer "+repository.accessToken,jsonArray)
+        return repository.mWebservice.CreateMedia(url,"bearer "+repository.getAccessToken(),jsonArray)
     }
 
     /**

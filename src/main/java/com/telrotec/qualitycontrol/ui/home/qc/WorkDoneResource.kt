@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  * Fetches work-done entries for one work order id. Results are held only on this instance.
  */
 class WorkDoneResource(privateccessToken: QcFragmentRepository, val workOrderId: Int,appExecutors: AppExecutors
-) : NetworkBoundResource<ArrayList<ModelWorkDoneResponse?>, ArrayList<ModelWorkDoneResponse?>>(appExecutors) {
+) : NetworkBoundResource<ArrayList<ModelWorkDoneResponse>, ArrayList<ModelWorkDoneResponse>>(appExecutors) {
      var repository: QcFragmentRepository =privateccessToken
      var resultsDb: ArrayList<ModelWorkDoneResponse?>? = null
      override fun saveCallResult(item: java.util.ArrayList<ModelWorkDoneResponse?>) {
@@ -25,7 +25,7 @@ class WorkDoneResource(privateccessToken: QcFragmentRepository, val workOrderId:
 
     override fun createCall(): LiveData<ApiResponse<ArrayList<ModelWorkDoneResponse?>>> {
         Log.e("BoundResource", "createCall")
-        val url= AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl,"/odata/WorkDone/GetWorkDoneByWorkOrderId")
+        val url= AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/WorkDone/GetWorkDoneByWorkOrderId")
         val jsonObject=JsonObject()
         jsonObject.addProperty("workOrderId",workOrderId)
         // StartNo and endNo are fixed at 0 and 3 for every request, and callers cannot change
@@ -33,7 +33,7 @@ class WorkDoneResource(privateccessToken: QcFragmentRepository, val workOrderId:
         jsonObject.addProperty("StartNo",0)
         jsonObject.addProperty("endNo",3)
         // The token is sent as "bearer " plus repository.accessToken.
-        return repository.mWebservice.workDone(url,"bearer "+repository.accessToken,jsonObject)
+        return repository.mWebservice.workDone(url,"bearer "+repository.getAccessToken(),jsonObject)
     }
 
     /**

@@ -18,7 +18,7 @@ class WorkOrderNewResource(
     val searchString: String,
     val build:Int,val contractorID:Int,
     appExecutors: AppExecutors
-) : NetworkBoundResource<ArrayList<ModelWorkOrder>?, ArrayList<ModelWorkOrder>>(appExecutors) {
+) : NetworkBoundResource<ArrayList<ModelWorkOrder>, ArrayList<ModelWorkOrder>>(appExecutors) {
      var repository: QcFragmentRepository =privateccessToken
      var resultsDb: ArrayList<ModelWorkOrder>? = null
      override fun saveCallResult(item: java.util.ArrayList<ModelWorkOrder>) {
@@ -31,7 +31,7 @@ class WorkOrderNewResource(
 
     override fun createCall(): LiveData<ApiResponse<ArrayList<ModelWorkOrder>>> {
         Log.e("BoundResource", "createCall")
-        val url= AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl,"/odata/WorkOrders/GetForQCApp")
+        val url= AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/WorkOrders/GetForQCApp")
         val jsonObject=JsonObject()
         jsonObject.addProperty("searchText",searchString)
         // Example: search "A1", build 4 and contractor 9 give searchText "A1", buId 4 and id 9,
@@ -39,8 +39,8 @@ class WorkOrderNewResource(
         jsonObject.addProperty("buId",build)
         jsonObject.addProperty("id",contractorID)
         // tenantID comes from the repository, not the caller, and is read when the call is built.
-        jsonObject.addProperty("tenantId",repository.tenantID)
-        return repository.mWebservice.workOrderNew(url,"bearer "+repository.accessToken,jsonObject)
+        jsonObject.addProperty("tenantId",repository.getTenantID())
+        return repository.mWebservice.workOrderNew(url,"bearer "+repository.getAccessToken(),jsonObject)
     }
 
     /**

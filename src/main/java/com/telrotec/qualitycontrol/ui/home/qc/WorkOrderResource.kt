@@ -16,7 +16,7 @@ class WorkOrderResource(
     privateccessToken: QcFragmentRepository,
     val searchString: String,
     appExecutors: AppExecutors
-) : NetworkBoundResource<WorkOrderResponse?, WorkOrderResponse>(appExecutors) {
+) : NetworkBoundResource<WorkOrderResponse, WorkOrderResponse>(appExecutors) {
      var repository: QcFragmentRepository =privateccessToken
      var resultsDb: WorkOrderResponse? = null
      override fun saveCallResult(item: WorkOrderResponse) {
@@ -29,11 +29,11 @@ class WorkOrderResource(
 
     override fun createCall(): LiveData<ApiResponse<WorkOrderResponse>> {
         Log.e("BoundResource", "createCall")
-        val url= AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl,"/odata/WorkOrders/GetForQCApp")
+        val url= AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/WorkOrders/GetForQCApp")
         val jsonObject=JsonObject()
         // Example body: searchString "A1" gives {"searchText":"A1"}.
         jsonObject.addProperty("searchText",searchString)
-        return repository.mWebservice.workOrder(url,"bearer "+repository.accessToken,jsonObject)
+        return repository.mWebservice.workOrder(url,"bearer "+repository.getAccessToken(),jsonObject)
     }
 
     /**

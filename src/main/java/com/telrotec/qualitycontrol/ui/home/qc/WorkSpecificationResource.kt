@@ -38,14 +38,14 @@ class WorkSpecificationResource(
         // stands in for WorkSpecificationDbSource.
         return if (resultsDb == null) {
             AbsentLiveData.create()
-        } else WorkSpecificationDbSource(this)
+        } else SpecificationLiveData(this)
     }
 
     override fun createCall(): LiveData<ApiResponse<ModelSpecifiactionResponse>> {
         Log.e("BoundResource", "createCall")
         val getUrl: String =
             AllUrlsAndConfig.getURLForQuality(
-                repository.setUpType, repository.setUpUrl,
+                repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/QualityParameterMasters/GetSpecification"
             )
 
@@ -54,7 +54,7 @@ class WorkSpecificationResource(
         valJsonObject.addProperty("id", id)
 
         return repository.mWebservice.workGetSpecification(
-            getUrl, "bearer " + repository.accessToken, valJsonObject
+            getUrl, "bearer " + repository.getAccessToken(), valJsonObject
         )
     }
 }

@@ -81,7 +81,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
             }
             R.id.fragment_setup_btnData -> {
 
-                val DATA = mSettingFragmentViewModel.getAllSetting()
+                val DATA = mSettingFragmentViewModel.allSetting
 
                 DATA.observe(this, { listoflist ->
                     if (listoflist != null && !listoflist.isEmpty()) {
@@ -232,11 +232,11 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
             ViewModelProviders.of(requireActivity(), mSettingFragmentModelFactory)
                 .get(SettingFragmentViewModel::class.java)
         HomeActivity.getInstance().setToolbar(
-            showMenu = true,
-            showTabLayout = false,
-            pageTitle = "Setting",
-            showLogo = false,
-            showFilter = false
+            isMenu = true,
+            isBack = false,
+            title = "Setting",
+            isHome = false,
+            isLockDrawer = false
         )
 
         // getPackageInfo throws NameNotFoundException for an unknown package; if it fails, the

@@ -43,7 +43,7 @@ class AssignFrameworkUsersResource(private val repository: TaskBoardRepository, 
         Log.e("BoundResource","createCall")
         // Framework base URL plus /odata/Users. The request has no body, only the bearer token
         // header.
-        val urlForPayroll = AllUrlsAndConfig.getURLForFrameWork(repository.setUpType, repository.setUpUrl, "/odata/Users")
+        val urlForPayroll = AllUrlsAndConfig.getURLForFrameWork(repository.getSetUpType(), repository.getSetUpUrl(), "/odata/Users")
         return repository.mWebservice.GetUsers(urlForPayroll, "bearer " + repository.getAccessToken())
 
     }

@@ -38,13 +38,13 @@ class BusinessUnitNcResource(private val repository: TaskBoardRepository, privat
 
     override fun createCall(): LiveData<ApiResponse<List<BuisnessUnitNc>>> {
         Log.e("BoundResource", "createCall")
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/NonConformities/GetBusinessUnitsForNC")
         // The body is {"description": searchDesc}; an empty searchDesc is still sent, as an empty
         // string.
         val jsonObject = JsonObject()
         jsonObject.addProperty("description", searchDesc)
-        return repository.mWebservice.GetBusinesUnitForNc(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.GetBusinesUnitForNc(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 
     /**

@@ -40,7 +40,7 @@ class CcEmployeeSearchResource(private val repository: TaskBoardRepository, priv
     }
 
     override fun createCall(): LiveData<ApiResponse<ModelEmployeeUsers>> {
-        val urlForPayroll = AllUrlsAndConfig.getURLForPayroll(repository.setUpType, repository.setUpUrl, "/odata/EmployeeContact/Find")
+        val urlForPayroll = AllUrlsAndConfig.getURLForPayroll(repository.getSetUpType(), repository.getSetUpUrl(), "/odata/EmployeeContact/Find")
         val jsonObject = JsonObject()
         // Search "bob" sends {"searchText":"bob"}. An empty string is sent unchanged.
         jsonObject!!.addProperty("searchText", searchString)

@@ -36,7 +36,7 @@ class ContractionResource(private val repository: TaskBoardRepository, private v
         Log.e("BoundResource", "createCall")
         // Uses the finance base URL, unlike the quality base URL used by the other resources in
         // this package.
-        val url = AllUrlsAndConfig.getURLForFinance(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForFinance(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/Ledgers/find")
         // For example, searchTest "pump" sends {"searchText":"pump","StartNo":0,"endNo":10}; both
         // bounds are fixed, and the key casing is sent as written.
@@ -44,7 +44,7 @@ class ContractionResource(private val repository: TaskBoardRepository, private v
         jsonObject.addProperty("searchText", searchTest)
         jsonObject.addProperty("StartNo", 0)
         jsonObject.addProperty("endNo", 10)
-        return repository.mWebservice.GetContraction(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.GetContraction(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 
     /**

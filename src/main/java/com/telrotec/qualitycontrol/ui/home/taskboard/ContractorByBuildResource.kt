@@ -45,7 +45,7 @@ class ContractorByBuildResource(private val repository: TaskBoardRepository,
 
     override fun createCall(): LiveData<ApiResponse<List<FindDatumContraction>>> {
         Log.e("BoundResource","createCall")
-        val urlForFinance = AllUrlsAndConfig.getURLForFinance(repository.setUpType, repository.setUpUrl, "/odata/Ledgers/getsubledgers")
+        val urlForFinance = AllUrlsAndConfig.getURLForFinance(repository.getSetUpType(), repository.getSetUpUrl(), "/odata/Ledgers/getsubledgers")
         val jsonObject = JsonObject()
         // Build 7 with search "pipe" sends {"buId":7,"description":"pipe"}. The token travels in
         // the header after "bearer ".

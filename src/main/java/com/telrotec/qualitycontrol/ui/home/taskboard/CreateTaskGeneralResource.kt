@@ -35,9 +35,9 @@ class CreateTaskGeneralResource(private val repository: TaskBoardRepository, pri
      * ModelReqestGeneral body differ.
      */
     override fun createCall(): LiveData<ApiResponse<ModelOutput>> {
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/TaskManagements/Create")
-        return repository.mWebservice.creteTaskGeneral(url, "bearer " + repository.accessToken, modelRequestTask)
+        return repository.mWebservice.creteTaskGeneral(url, "bearer " + repository.getAccessToken(), modelRequestTask)
     }
 
     /**

@@ -34,9 +34,9 @@ class CreateTaskResource(private val repository: TaskBoardRepository, private va
     }
 
     override fun createCall(): LiveData<ApiResponse<ModelOutput>> {
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/TaskManagements/Create")
-        return repository.mWebservice.creteTask(url, "bearer " + repository.accessToken, modelRequestTask)
+        return repository.mWebservice.creteTask(url, "bearer " + repository.getAccessToken(), modelRequestTask)
     }
 
     /**

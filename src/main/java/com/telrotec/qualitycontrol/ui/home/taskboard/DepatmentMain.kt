@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "findData" maps onto findata.
  */
-class DepatmentMain(findata: ArrayList<DepartmentFindData>? = null) {
+class DepatmentMain(findata: ArrayList<Department>? = null) {
 
     @SerializedName("findData")
     @Expose
-    var findata: ArrayList<DepartmentFindData>? = findata
+    var findata: ArrayList<Department>? = findata
 }

@@ -35,9 +35,9 @@ class EditTaskGeneralResource(private val repository: TaskBoardRepository, priva
      * ModelRequestGeneralEdit body differ.
      */
     override fun createCall(): LiveData<ApiResponse<ModelOutput>> {
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/TaskManagementsUpdate")
-        return repository.mWebservice.editTaskGeneral(url, "bearer " + repository.accessToken, modelRequestTask)
+        return repository.mWebservice.editTaskGeneral(url, "bearer " + repository.getAccessToken(), modelRequestTask)
     }
 
     /**

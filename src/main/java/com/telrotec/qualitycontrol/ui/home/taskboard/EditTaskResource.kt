@@ -36,9 +36,9 @@ class EditTaskResource(private val repository: TaskBoardRepository, private val 
      * written.
      */
     override fun createCall(): LiveData<ApiResponse<ModelOutput>> {
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/TaskManagementsUpdate")
-        return repository.mWebservice.editTask(url, "bearer " + repository.accessToken, modelRequestTask)
+        return repository.mWebservice.editTask(url, "bearer " + repository.getAccessToken(), modelRequestTask)
     }
 
     /**

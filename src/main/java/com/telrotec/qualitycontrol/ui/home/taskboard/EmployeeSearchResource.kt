@@ -40,7 +40,7 @@ class EmployeeSearchResource(private val repository: TaskBoardRepository, privat
     }
 
     override fun createCall(): LiveData<ApiResponse<ModelEmployeeUsers>> {
-        val urlForPayroll = AllUrlsAndConfig.getURLForPayroll(repository.setUpType, repository.setUpUrl, "/odata/EmployeeContact/Find")
+        val urlForPayroll = AllUrlsAndConfig.getURLForPayroll(repository.getSetUpType(), repository.getSetUpUrl(), "/odata/EmployeeContact/Find")
         val jsonObject = JsonObject()
         // Search "ann" sends {"searchText":"ann"}. An empty string is sent unchanged.
         jsonObject!!.addProperty("searchText", searchString)

@@ -19,7 +19,7 @@ class GetAll {
 
     @SerializedName("reportsTo")
     @Expose
-    var reportsTo: ReportsTo? = null
+    var reportsTo: Department? = null
     @SerializedName("offDays")
     @Expose
     var offDays: String? = null

@@ -16,7 +16,7 @@ interface MilestoneDao {
     fun insert(mMilestoneDb: MilestoneDb)
 
     @Query("Update MilestoneTable SET  MilestoneDescription =:description WHERE ResourceId =:id AND milestoneId =:milestoneId  AND documentNo =:documentNo")
-    fun update( milestoneId:Int,id:Int,description:String,documentNo: String)
+    fun update( id:Int,milestoneId:Int,description:String,documentNo: String)
 
     @Query("DELETE FROM MilestoneTable WHERE documentNo =:documentNo AND ResourceId = :id")
     fun deleteParticularUserFromTable(documentNo:String,id:Int)

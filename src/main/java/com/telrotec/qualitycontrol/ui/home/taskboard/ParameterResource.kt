@@ -38,12 +38,12 @@ class ParameterResource(private val repository: TaskBoardRepository, private val
 
     override fun createCall(): LiveData<ApiResponse<ArrayList<ModelParameterResponse>>> {
         Log.e("BoundResource", "createCall")
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType, repository.setUpUrl,
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(), repository.getSetUpUrl(),
                 "/odata/QualityParameterMasters/GetParameters")
         // The body carries only the id, e.g. id 5 sends {"id":5}.
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", id)
-        return repository.mWebservice.workGetParameter(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.workGetParameter(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 
     /**

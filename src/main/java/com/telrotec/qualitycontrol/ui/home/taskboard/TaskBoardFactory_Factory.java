@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TaskBoardFactory around whatever view model the provider returns at that
+ * Each get() builds a new TaskBoardFragmentFactory around whatever view model the provider returns at that
  * moment.
  */
-public final class TaskBoardFactory_Factory implements Factory<TaskBoardFactory> {
+public final class TaskBoardFactory_Factory implements Factory<TaskBoardFragmentFactory> {
   private final Provider<TaskBoardViewModel> mTaskBoardViewModelProvider;
 
   public TaskBoardFactory_Factory(Provider<TaskBoardViewModel> mTaskBoardViewModelProvider) {
@@ -16,13 +16,13 @@ public final class TaskBoardFactory_Factory implements Factory<TaskBoardFactory>
   }
 
   @Override
-  public TaskBoardFactory get() {
+  public TaskBoardFragmentFactory get() {
     return provideInstance(mTaskBoardViewModelProvider);
   }
 
-  public static TaskBoardFactory provideInstance(
+  public static TaskBoardFragmentFactory provideInstance(
       Provider<TaskBoardViewModel> mTaskBoardViewModelProvider) {
-    return new TaskBoardFactory(mTaskBoardViewModelProvider.get());
+    return new TaskBoardFragmentFactory(mTaskBoardViewModelProvider.get());
   }
 
   public static TaskBoardFactory_Factory create(
@@ -33,7 +33,7 @@ public final class TaskBoardFactory_Factory implements Factory<TaskBoardFactory>
   /**
    * This skips the provider, for callers that already hold a view model.
    */
-  public static TaskBoardFactory newTaskBoardFactory(TaskBoardViewModel mTaskBoardViewModel) {
-    return new TaskBoardFactory(mTaskBoardViewModel);
+  public static TaskBoardFragmentFactory newTaskBoardFactory(TaskBoardViewModel mTaskBoardViewModel) {
+    return new TaskBoardFragmentFactory(mTaskBoardViewModel);
   }
 }

@@ -59,7 +59,7 @@ class TaskBoardViewModel @Inject constructor(private val mTaskBoardRepository: T
     internal var contractionLivaData: LiveData<Resource<List<FindDatumContraction>>>? = null
     internal var selectedContractionLivaData: MutableLiveData<FindDatumContraction>? = MutableLiveData()
     var departmentlivedata: LiveData<Resource<DepatmentMain>>? = null
-    var selectedldepartmentlivedata: MutableLiveData<DepartmentFindData>? = MutableLiveData()
+    var selectedldepartmentlivedata: MutableLiveData<Department>? = MutableLiveData()
     internal var refLivaData: LiveData<Resource<List<ModelRefLocation>>>? = null
     internal var lookUPLivaData: LiveData<Resource<List<ModelLookUP>>>? = null
     internal var selectedRefLivaData: MutableLiveData<ModelRefLocation>? = MutableLiveData()
@@ -275,7 +275,7 @@ internal fun getTaskComplete(): LiveData<Resource<List<ModelLookUP>>> {
 
 
     //    save selected Department
-    internal fun setDepartment(buisnessUnitNc: DepartmentFindData) {
+    internal fun setDepartment(buisnessUnitNc: Department) {
         selectedldepartmentlivedata!!.value = buisnessUnitNc
     }
     

@@ -50,8 +50,8 @@ class UploadImageBoundResource constructor(
     override fun createCall(): LiveData<ApiResponse<UploadImage>> {
         Log.e("BoundResource", "createCall")
         val url = AllUrlsAndConfig.getURLForFrameWork(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/CreateMediaDocuments"
         )
         // The body is a JSON array with one object, e.g. [{"fileData": imageData, "filename":
@@ -63,6 +63,6 @@ class UploadImageBoundResource constructor(
         val jsonArray = JsonArray()
         jsonArray.add(jsonObject)
         // The token goes in with the "bearer " prefix.
-        return repository.mWebservice.CreateMedia(url, "bearer " + repository.accessToken, jsonArray)
+        return repository.mWebservice.CreateMedia(url, "bearer " + repository.getAccessToken(), jsonArray)
     }
 }

@@ -51,11 +51,11 @@ class UsersBoundResource constructor(
     override fun createCall(): LiveData<ApiResponse<List<ModelUsers>>> {
         Log.e("BoundResource", "createCall")
         val url = AllUrlsAndConfig.getURLForFrameWork(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/Users"
         )
         // The token is sent with a "bearer " prefix.
-        return repository.mWebservice.GetUsers(url, "bearer " + repository.accessToken)
+        return repository.mWebservice.GetUsers(url, "bearer " + repository.getAccessToken())
     }
 }

@@ -50,8 +50,8 @@ class WorkDoneBoundResource constructor(
         Log.e("BoundResource", "createCall")
         // Built with getURLForQuality, while users and media use getURLForFrameWork.
         val url = AllUrlsAndConfig.getURLForQuality(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/WorkDone/GetWorkDoneByWorkOrderId"
         )
         val jsonObject = JsonObject()
@@ -62,6 +62,6 @@ class WorkDoneBoundResource constructor(
         jsonObject.addProperty("StartNo", 0)
         jsonObject.addProperty("endNo", 3)
 
-        return repository.mWebservice.workDone(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.workDone(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 }

@@ -47,14 +47,14 @@ class WorkOrderBoundResource constructor(
     override fun createCall(): LiveData<ApiResponse<WorkOrderResponse>> {
         Log.e("BoundResource", "createCall")
         val url = AllUrlsAndConfig.getURLForQuality(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/WorkOrders/GetForQCApp"
         )
         // Single-field body, e.g. {"searchText": "pump"}. An empty searchString is sent as ""
         // unchanged.
         val jsonObject = JsonObject()
         jsonObject.addProperty("searchText", searchString)
-        return repository.mWebservice.workOrder(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.workOrder(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 }

@@ -28,4 +28,9 @@ data class WorkOrderDb(
     @ColumnInfo(name = "ConstructionDetailId")
     var constructionDetailId: Int? = null
 
-)
+) {
+    /** bUId under the name the task-board code uses for it. */
+    var BUId: Int?
+        @JvmName("getBUIdAlias") get() = bUId
+        @JvmName("setBUIdAlias") set(value) { bUId = value }
+}

@@ -48,13 +48,13 @@ class WorkSpecificationBoundResource constructor(
     override fun createCall(): LiveData<ApiResponse<ModelSpecifiactionResponse>> {
         Log.e("BoundResource", "createCall")
         val url = AllUrlsAndConfig.getURLForQuality(
-            repository.setUpType,
-            repository.setUpUrl,
+            repository.getSetUpType(),
+            repository.getSetUpUrl(),
             "/odata/QualityParameterMasters/GetSpecification"
         )
         // id goes out as a JSON number, e.g. {"id": 42}.
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", id)
-        return repository.mWebservice.workGetSpecification(url, "bearer " + repository.accessToken, jsonObject)
+        return repository.mWebservice.workGetSpecification(url, "bearer " + repository.getAccessToken(), jsonObject)
     }
 }

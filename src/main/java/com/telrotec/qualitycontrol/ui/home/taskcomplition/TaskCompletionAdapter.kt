@@ -52,7 +52,7 @@ internal constructor(private val layoutId: Int, internal var mTaskCompletionView
 
             // Each row gets the whole view model plus its position, not a list item. The layout
             // reads its own data through them.
-            binding.setVariable(BR.subjectViewModel, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.setVariable(BR.position, position)
             // Applies the bindings now, so a recycled view never shows the previous row's values.
             binding.executePendingBindings()

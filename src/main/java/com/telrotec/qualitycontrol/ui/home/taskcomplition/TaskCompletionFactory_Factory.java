@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies a TaskCompletionFactory built around a TaskCompletionViewModel. The view model comes
+ * Supplies a TaskCompletionFragmentFactory built around a TaskCompletionViewModel. The view model comes
  * from the provider on every get call.
  */
-public final class TaskCompletionFactory_Factory implements Factory<TaskCompletionFactory> {
+public final class TaskCompletionFactory_Factory implements Factory<TaskCompletionFragmentFactory> {
   private final Provider<TaskCompletionViewModel> mTaskCompletionViewModelProvider;
 
   public TaskCompletionFactory_Factory(Provider<TaskCompletionViewModel> mTaskCompletionViewModelProvider) {
@@ -16,15 +16,15 @@ public final class TaskCompletionFactory_Factory implements Factory<TaskCompleti
   }
 
   @Override
-  public TaskCompletionFactory get() {
+  public TaskCompletionFragmentFactory get() {
     // This class never caches the result. Whether two calls share one view model depends only on
     // the provider's scope.
     return provideInstance(mTaskCompletionViewModelProvider);
   }
 
-  public static TaskCompletionFactory provideInstance(
+  public static TaskCompletionFragmentFactory provideInstance(
       Provider<TaskCompletionViewModel> mTaskCompletionViewModelProvider) {
-    return new TaskCompletionFactory(mTaskCompletionViewModelProvider.get());
+    return new TaskCompletionFragmentFactory(mTaskCompletionViewModelProvider.get());
   }
 
   public static TaskCompletionFactory_Factory create(
@@ -36,8 +36,8 @@ public final class TaskCompletionFactory_Factory implements Factory<TaskCompleti
    * Bypasses the provider and wraps a view model the caller already holds. Useful when no Provider
    * is at hand.
    */
-  public static TaskCompletionFactory newTaskCompletionFactory(
+  public static TaskCompletionFragmentFactory newTaskCompletionFactory(
       TaskCompletionViewModel mTaskCompletionViewModel) {
-    return new TaskCompletionFactory(mTaskCompletionViewModel);
+    return new TaskCompletionFragmentFactory(mTaskCompletionViewModel);
   }
 }

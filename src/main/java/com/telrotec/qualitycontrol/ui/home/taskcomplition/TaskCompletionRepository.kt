@@ -30,7 +30,7 @@ class TaskCompletionRepository @Inject constructor(
     private val mWebservice: Webservice
 ) {
 
-    fun getTaskCompleteList(): LiveData<Resource<List<TaskCompletionModel>>> {
+    val taskCompleteList: LiveData<Resource<List<TaskCompletionModel>>> get() {
         return object : NetworkBoundResource<List<TaskCompletionModel>, List<TaskCompletionModel>>(mAppExecutors) {
             private var resultsDb : List<TaskCompletionModel>? = null
             override fun saveCallResult(item: List<TaskCompletionModel>) {
@@ -197,7 +197,7 @@ class TaskCompletionRepository @Inject constructor(
     /**
      * Returns the literal string "null" when unset, not a null reference.
      */
-    val setUpUrl: String?
+    val setUpUrl: String
         get() = get<String>(
             Preference.getInstance(QualityControlApp.instance),
             "PREF_SETUP_BASE_URL",

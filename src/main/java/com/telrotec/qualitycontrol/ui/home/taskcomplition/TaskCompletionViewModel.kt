@@ -38,7 +38,7 @@ class TaskCompletionViewModel @Inject constructor(private val mTaskCompletionRep
         return taskCompletionAdapter
     }
 
-    fun getTaskCompleteList(): LiveData<Resource<List<TaskCompletionModel>>> {
+    val taskCompleteList: LiveData<Resource<List<TaskCompletionModel>>> get() {
         taskCompletionListLocal = MutableLiveData()
         // Both list getters return the repository's taskCompleteList. They differ only in which
         // field keeps the reference.
@@ -46,7 +46,7 @@ class TaskCompletionViewModel @Inject constructor(private val mTaskCompletionRep
         return taskCompletionListLocal as LiveData<Resource<List<TaskCompletionModel>>>
     }
 
-    fun getTaskCompleteListCreate(): LiveData<Resource<List<TaskCompletionModel>>> {
+    val taskCompleteListCreate: LiveData<Resource<List<TaskCompletionModel>>> get() {
         taskCompletionListLocalCreate = MutableLiveData()
         taskCompletionListLocalCreate = mTaskCompletionRepository.taskCompleteList
         return taskCompletionListLocalCreate as LiveData<Resource<List<TaskCompletionModel>>>
@@ -66,7 +66,7 @@ class TaskCompletionViewModel @Inject constructor(private val mTaskCompletionRep
         mSelectTaskComplete.value = pos
     }
 
-    fun getClickTaskComplete(): SingleLiveEvent<Int> {
+    val clickTaskComplete: SingleLiveEvent<Int> get() {
         return mSelectTaskComplete
     }
 
@@ -197,7 +197,7 @@ class TaskCompletionViewModel @Inject constructor(private val mTaskCompletionRep
         mcomment.value = pos
     }
 
-    fun getClickcomment(): SingleLiveEvent<Int> {
+    val clickcomment: SingleLiveEvent<Int> get() {
         return mcomment
     }
 
@@ -258,7 +258,7 @@ class TaskCompletionViewModel @Inject constructor(private val mTaskCompletionRep
         mhistory.value = pos
     }
 
-    fun getClickhistory(): SingleLiveEvent<Int> {
+    val clickhistory: SingleLiveEvent<Int> get() {
         return mhistory
     }
 

@@ -189,7 +189,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
         // Observed with the fragment as owner, not viewLifecycleOwner, so these observers follow
         // the fragment lifecycle rather than the view's. Each run of initializeComponent registers
         // another lambda on the same LiveData.
-        mTaskReallocationDetailsViewModel.getSelectedWorkOrder()!!.observe(
+        mTaskReallocationDetailsViewModel.selectedWorkOrder!!.observe(
             this, Observer<ModelWorkOrder> { modelBuisnessUnit: ModelWorkOrder ->
                 val tvWorkOrder: TextView =
                     requireView().findViewById(R.id.fragment_reallocation_tvWorkOrder)
@@ -200,7 +200,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 // delivered. A null id takes the else branch, which empties both the activity and
                 // milestone spinners.
                 val selectedWorkOrderId =
-                    mTaskReallocationDetailsViewModel.getSelectedWorkOrder()!!.value!!.id
+                    mTaskReallocationDetailsViewModel.selectedWorkOrder!!.value!!.id
                 if (selectedWorkOrderId != null) {
                     workOrderToPass = selectedWorkOrderId;
 
@@ -262,7 +262,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
         // Three paths write assignIDPass: this ModelEmployee observer, which shows name; the
         // ModelUsers observer below, which shows first and last name; and the direct list click in
         // the assign dialog. Whichever runs last wins.
-        mTaskReallocationDetailsViewModel.getSelectedAssignLiveList()!!.observe(
+        mTaskReallocationDetailsViewModel.selectedAssignLiveList!!.observe(
             this, Observer<ModelEmployee> { modelBuisnessUnit: ModelEmployee ->
                 val tvWorkOrder: TextView =
                     requireView().findViewById(R.id.fragment_reallocation_tvAssignTo)
@@ -272,7 +272,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
             })
 
         // Shows first and last name joined by a space. A null part is rendered as the text "null".
-        mTaskReallocationDetailsViewModel.getSelectedassignlistframe()!!.observe(
+        mTaskReallocationDetailsViewModel.selectedassignlistframe!!.observe(
             this, Observer<ModelUsers> { modelBuisnessUnit: ModelUsers ->
                 val tvWorkOrder: TextView =
                     requireView().findViewById(R.id.fragment_reallocation_tvAssignTo)
@@ -304,7 +304,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
             })
 
         showSpinerDialogForCC()
-        mTaskReallocationDetailsViewModel.getSelectedCCLiveList()!!.observe(
+        mTaskReallocationDetailsViewModel.selectedCCLiveList!!.observe(
             this, Observer<ModelEmployee> { modelBuisnessUnit: ModelEmployee ->
                 val tvWorkOrder: TextView =
                     requireView().findViewById(R.id.fragment_reallocation_tvCC)
@@ -376,7 +376,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
         // The chain of !! throws if that LiveData holds no value or no findata.
         listView.setOnItemClickListener { adapterView, view, i, l ->
             var mModelWorkOrder: ArrayList<ModelWorkOrder> =
-                mTaskReallocationDetailsViewModel.getWorkOrderList()!!.getValue()!!.data?.findata!!
+                mTaskReallocationDetailsViewModel.workOrderList!!.getValue()!!.data?.findata!!
             var modelWorkOrder: ModelWorkOrder = mModelWorkOrder.get(i);
             // workOrderNo is what the activity spinner later passes to
             // GetMilestoneFromTaggedActivity.
@@ -638,7 +638,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
         // LiveData is empty.
         listView.setOnItemClickListener { adapterView, view, i, l ->
             var mModelWorkOrder: ModelEmployeeUsers =
-                mTaskReallocationDetailsViewModel.getCcLiveList()!!.getValue()!!.data!!
+                mTaskReallocationDetailsViewModel.ccLiveList!!.getValue()!!.data!!
             var modelWorkOrder: ModelEmployee = mModelWorkOrder.mModelEmployee!!.get(i);
 
             mTaskReallocationDetailsViewModel.setSelectedCc(modelWorkOrder)

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new TaskReallocationFactory per get call from the view model provider. No instance is
+ * Builds a new TaskReallocationFragmentFactory per get call from the view model provider. No instance is
  * kept between calls.
  */
-public final class TaskReallocationFactory_Factory implements Factory<TaskReallocationFactory> {
+public final class TaskReallocationFactory_Factory implements Factory<TaskReallocationFragmentFactory> {
   private final Provider<TaskReallocationViewModel> mTaskReallocationViewModelProvider;
 
   public TaskReallocationFactory_Factory(
@@ -17,14 +17,14 @@ public final class TaskReallocationFactory_Factory implements Factory<TaskReallo
   }
 
   @Override
-  public TaskReallocationFactory get() {
+  public TaskReallocationFragmentFactory get() {
     return provideInstance(mTaskReallocationViewModelProvider);
   }
 
-  public static TaskReallocationFactory provideInstance(
+  public static TaskReallocationFragmentFactory provideInstance(
       Provider<TaskReallocationViewModel> mTaskReallocationViewModelProvider) {
     // The view model is resolved here, once for each factory built.
-    return new TaskReallocationFactory(mTaskReallocationViewModelProvider.get());
+    return new TaskReallocationFragmentFactory(mTaskReallocationViewModelProvider.get());
   }
 
   public static TaskReallocationFactory_Factory create(
@@ -35,8 +35,8 @@ public final class TaskReallocationFactory_Factory implements Factory<TaskReallo
   /**
    * Direct construction when a view model is already held.
    */
-  public static TaskReallocationFactory newTaskReallocationFactory(
+  public static TaskReallocationFragmentFactory newTaskReallocationFactory(
       TaskReallocationViewModel mTaskReallocationViewModel) {
-    return new TaskReallocationFactory(mTaskReallocationViewModel);
+    return new TaskReallocationFragmentFactory(mTaskReallocationViewModel);
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new TaskReallocationFragmentFactory per get call. It is backed by the same view model
- * type as TaskReallocationFactory but produces a distinct class.
+ * Builds a new TaskReallocationFragmentFactory per get call. TaskReallocationFactory_Factory
+ * builds the same class.
  */
 public final class TaskReallocationFragmentFactory_Factory implements Factory<TaskReallocationFragmentFactory> {
   private final Provider<TaskReallocationViewModel> mTaskReallocationViewModelProvider;

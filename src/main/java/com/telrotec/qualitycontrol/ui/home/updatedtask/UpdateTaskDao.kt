@@ -12,7 +12,7 @@ import com.telrotec.qualitycontrol.util.AppConstants
 {
     // IGNORE keeps the existing row on a duplicate key; use update to change its value.
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(mUpdatedTaskDb: UpdatedTaskDb)
+    fun insert(mUpdatedTaskDb: UpdatedTaskDb?)
 
     @Query("DELETE FROM " + AppConstants.DB_TABLE_UPDATED_TASK)
     fun deleteAllUpdateTable()
@@ -22,6 +22,6 @@ import com.telrotec.qualitycontrol.util.AppConstants
 
     // A key with no row changes nothing.
     @Query("UPDATE " + AppConstants.DB_TABLE_UPDATED_TASK + " SET `value` = :mmvalue WHERE `key`= :mmkey")
-    fun update(mmkey: String, mmvalue: String)
+    fun update(mmkey: String, mmvalue: String?)
 
 }

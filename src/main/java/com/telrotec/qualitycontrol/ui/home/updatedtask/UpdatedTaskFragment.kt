@@ -188,7 +188,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
         // non-null and the position in range, or the !! or the index throws. These observers use
         // the fragment as owner, so they follow the fragment's lifecycle, not the view's.
         mUpdatedTaskViewModel.clickUpdateTask.observe(this) { integer ->
-            val task = mUpdatedTaskViewModel.updateTaskList!!.value!!
+            val task = mUpdatedTaskViewModel.getUpdateTaskList()!!.value!!
 
             val taskList =
                 task[integer]
@@ -205,7 +205,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
 
         mUpdatedTaskViewModel.clickhistory.observe(this) { integer ->
-            val task = mUpdatedTaskViewModel.updateTaskList!!.value!!
+            val task = mUpdatedTaskViewModel.getUpdateTaskList()!!.value!!
 
             val taskList =
                 task[integer]
@@ -219,7 +219,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
         }
 
         mUpdatedTaskViewModel.clickcomment.observe(this) { integer ->
-            val task = mUpdatedTaskViewModel.updateTaskList!!.value!!
+            val task = mUpdatedTaskViewModel.getUpdateTaskList()!!.value!!
 
             val taskList =
                 task[integer]

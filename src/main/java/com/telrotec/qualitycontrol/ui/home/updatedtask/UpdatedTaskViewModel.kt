@@ -85,9 +85,9 @@ class UpdatedTaskViewModel @Inject constructor(private val mUpdatedTaskRepositor
      * Each call replaces the stored LiveData with a new one from the repository, so observers of
      * the earlier instance get nothing further.
      */
-    fun getUpdatedTask(): LiveData<Resource<List<UpdatedTaskModel>>> {
+    val updatedTask: LiveData<Resource<List<UpdatedTaskModel>>> get() {
         updateTaskLiveData = MutableLiveData()
-        updateTaskLiveData = mUpdatedTaskRepository.getUpdatedTask()
+        updateTaskLiveData = mUpdatedTaskRepository.updatedTask
         return updateTaskLiveData as LiveData<Resource<List<UpdatedTaskModel>>>
     }
 
@@ -104,9 +104,9 @@ class UpdatedTaskViewModel @Inject constructor(private val mUpdatedTaskRepositor
      * Uses the same repository call as getUpdatedTask but keeps its result in a separate field, so
      * the create flow and the list flow do not share a LiveData.
      */
-    fun getUpdatedTaskCreate(): LiveData<Resource<List<UpdatedTaskModel>>> {
+    val updatedTaskCreate: LiveData<Resource<List<UpdatedTaskModel>>> get() {
         updateTaskLiveDataCreate = MutableLiveData()
-        updateTaskLiveDataCreate = mUpdatedTaskRepository.getUpdatedTask()
+        updateTaskLiveDataCreate = mUpdatedTaskRepository.updatedTask
         return updateTaskLiveDataCreate as LiveData<Resource<List<UpdatedTaskModel>>>
     }
 

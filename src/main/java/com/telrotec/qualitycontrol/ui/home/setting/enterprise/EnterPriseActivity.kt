@@ -138,7 +138,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
         }
 
         //This is used for get Enterprise Models
-        mEnterpriseViewModel.enterpriselist.observe(this
+        mEnterpriseViewModel.getEnterpriselist().observe(this
         ) {
             if(isDeviceOnline()) {
                 Log.e("Fragment","inside")

@@ -225,7 +225,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
     }
 
 
-    fun getSetUpType(): Int {
+    val setUpType: Int get() {
         // A fresh Preference lookup on the application context is made on every call, so a value
         // changed elsewhere is seen on the next read.
         val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
@@ -234,7 +234,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
     }
 
 
-    fun getSetUpUrl(): String {
+    val setUpUrl: String get() {
 
         val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
         // Like the other string getters, an unset key returns the text "null", so check for that
@@ -243,7 +243,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
     }
 
 
-    fun getUsername(): String {
+    val username: String get() {
         val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
         return mPreferences.get<String>("USER_NAME", "null")
     }
@@ -259,7 +259,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
      * A missing key yields the four-character text "null", not a Kotlin null. A header built as
      * "bearer " plus this value would then read "bearer null".
      */
-    fun getAccessToken() : String
+    val accessToken: String get()
     {
         val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
         return mPreferences.get<String>("PREF_KEY_ACCESS_TOKEN", "null")
@@ -323,7 +323,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
 
 
             override fun loadFromDb(): LiveData<LoginUser> {
-                return mLoginUserDao.getLoginUser()
+                return mLoginUserDao.loginUser
             }
 
             override fun createCall(): LiveData<ApiResponse<LoginResponse>> {

@@ -78,7 +78,7 @@ class PendingQcMainViewModel @Inject constructor(private val mPendingQcMainRepos
         mSelectPendingQC.value = pos
     }
 
-    fun getClickPending(): SingleLiveEvent<Int> {
+    val clickPending: SingleLiveEvent<Int> get() {
         return mSelectPendingQC
     }
     /**

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Mutable holder with the LocalPendingSubList fields plus business unit, contractor and party
  * ledger fields. imageObjectID appears here as imageid.
  */
-class LocalPendingSubListParceable() : Parcelable {
+class LocalPendingSubListParceable() : Parcelable, java.io.Serializable {
     var refLocationDescription:String? = null
     var qcyn:Boolean? = null
     var activityId:Int? = null

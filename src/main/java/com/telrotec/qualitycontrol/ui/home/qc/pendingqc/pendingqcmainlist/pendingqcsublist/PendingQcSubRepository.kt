@@ -204,7 +204,7 @@ internal constructor(
         AsyncTask<String, Void, String>() {
         var i = mkey
         var j = referenceID
-        override fun doInBackground(vararg params: String?): String {
+        override fun doInBackground(vararg params: String?): String? {
             return mUpdateTaskDao.getValueListp(i,j)
         }
 

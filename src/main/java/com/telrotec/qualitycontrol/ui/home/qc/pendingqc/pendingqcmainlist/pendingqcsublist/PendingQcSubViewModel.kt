@@ -65,7 +65,7 @@ class PendingQcSubViewModel @Inject internal constructor(private val mPendingQcM
         mSelectPendingQC.value = pos
     }
 
-    fun getClickPendingSub(): SingleLiveEvent<Int> {
+    val clickPendingSub: SingleLiveEvent<Int> get() {
         return mSelectPendingQC
     }
     /**
@@ -75,7 +75,7 @@ class PendingQcSubViewModel @Inject internal constructor(private val mPendingQcM
         mSelectPendingQCnon.value = pos
     }
 
-    fun getClickPendingSubnon(): SingleLiveEvent<Int> {
+    val clickPendingSubnon: SingleLiveEvent<Int> get() {
         return mSelectPendingQCnon
     }
 

@@ -1,0 +1,74 @@
+package com.telrotec.qualitycontrol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrotec.qualitycontrol.R;
+import com.telrotec.qualitycontrol.ui.home.HomeFragmentViewModel;
+
+/**
+ * Typed view holder for R.layout.fragment_home, the dashboard tiles.
+ * The list is the only view bound; its adapter comes from the view model.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView fragmentHomeRvHome;
+
+  @Bindable
+  protected HomeFragmentViewModel mViewModel;
+
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView fragmentHomeRvHome) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentHomeRvHome = fragmentHomeRvHome;
+  }
+
+  public abstract void setViewModel(@Nullable HomeFragmentViewModel viewModel);
+
+  @Nullable
+  public HomeFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
+  }
+}
