@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
@@ -120,9 +121,10 @@ class ApprovedQcFragment : BaseFragment() {
                 // list has not been set, and an index outside the list throws as well.
                 val list = mApprovedQcViewModel.approvedList?.value!!
                 val approvedQCResponse = list[it]
-                ApprovedQcFragmentDirections.actionApprovedQCFragmentToApprovedQCDetailsFragment().setApprovedArg(
+                val action = ApprovedQcFragmentDirections.actionApprovedQCFragmentToApprovedQCDetailsFragment().setApprovedArg(
                     approvedQCResponse
                 )
+                Navigation.findNavController(mView).navigate(action)
 
             })
 

@@ -44,11 +44,11 @@ class BusinessUnitNcBoundResource(private val repository: NcFragmentRepository,
     {
         Log.e("BoundResource","createCall")
 
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl, "/odata/NonConformities/GetBusinessUnitsForNC")
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/NonConformities/GetBusinessUnitsForNC")
         // For a searchDesc of "North", the body is {"description":"North"}.
         val json = JsonObject()
         json.addProperty("description",searchDesc)
-        return repository.mWebservice.GetBusinesUnitForNc(url,"bearer "+repository.accessToken,json)
+        return repository.mWebservice.GetBusinesUnitForNc(url,"bearer "+repository.getAccessToken(),json)
     }
 
 

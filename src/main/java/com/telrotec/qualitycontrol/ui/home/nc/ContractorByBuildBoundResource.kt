@@ -45,13 +45,13 @@ class ContractorByBuildBoundResource(private val repository: NcFragmentRepositor
         Log.e("BoundResource","createCall")
 
         // This lookup goes to the finance service, unlike the quality-service calls beside it.
-        val url = AllUrlsAndConfig.getURLForFinance(repository.setUpType,repository.setUpUrl, "/odata/Ledgers/getsubledgers")
+        val url = AllUrlsAndConfig.getURLForFinance(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/Ledgers/getsubledgers")
         val json = JsonObject()
         // With build 12 and searchDesc "pipe", the body is {"buId":12,"description":"pipe"}, and
         // buId is sent as a number.
         json.addProperty("buId",build)
         json.addProperty("description",searchDesc)
-        return repository.mWebservice.GetContractionbu(url,"bearer "+repository.accessToken,json)
+        return repository.mWebservice.GetContractionbu(url,"bearer "+repository.getAccessToken(),json)
     }
 
 

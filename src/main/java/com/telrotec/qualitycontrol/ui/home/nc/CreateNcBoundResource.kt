@@ -43,9 +43,9 @@ class CreateNcBoundResource(private val repository: NcFragmentRepository,
     override fun createCall(): LiveData<ApiResponse<ModelOutput>>
     {
         // Create uses the NonConformities collection root, the same path as the edit resource.
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl, "/odata/NonConformities")
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/NonConformities")
         // The header value is "bearer " followed by the token, so the space must stay.
-        return repository.mWebservice.createNC(url,"bearer "+repository.accessToken,modelCreateNc)
+        return repository.mWebservice.createNC(url,"bearer "+repository.getAccessToken(),modelCreateNc)
     }
 
 

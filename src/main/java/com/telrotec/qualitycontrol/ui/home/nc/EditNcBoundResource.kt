@@ -42,9 +42,9 @@ class EditNcBoundResource(private val repository: NcFragmentRepository,
     override fun createCall(): LiveData<ApiResponse<ModelOutput>>
     {
         // Same path as create; the two differ only in the webservice method and the body type.
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl, "/odata/NonConformities")
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/NonConformities")
         // The token is sent as "bearer <token>", so the space after bearer must stay.
-        return repository.mWebservice.editNC(url,"bearer "+repository.accessToken,modelEditNc)
+        return repository.mWebservice.editNC(url,"bearer "+repository.getAccessToken(),modelEditNc)
     }
 
 

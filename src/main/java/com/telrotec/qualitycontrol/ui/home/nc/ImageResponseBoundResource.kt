@@ -44,11 +44,11 @@ class ImageResponseBoundResource(private val repository: NcFragmentRepository,
         Log.e("BoundResource","createCall")
 
         // Documents come from the framework service, not the quality service.
-        val baseurl = AllUrlsAndConfig.getURLForFrameWork(repository.setUpType,repository.setUpUrl, "/odata/Documents")
+        val baseurl = AllUrlsAndConfig.getURLForFrameWork(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/Documents")
         // Uses OData key syntax: imageId 42 gives .../odata/Documents(42). The id goes in as is,
         // with no quotes or escaping.
         val url = "$baseurl($imageId)"
-        return repository.mWebservice.GetImageResponse(url,"bearer "+repository.accessToken)
+        return repository.mWebservice.GetImageResponse(url,"bearer "+repository.getAccessToken())
     }
 
 

@@ -78,6 +78,7 @@ import org.json.JSONObject
 // Non-conformance screen. Holds the state for the dropdown adapters and
 // dialogs, the ids and labels passed between selections, and the lists of
 // choices and flags.
+// Searchable picker dialogs for work orders, work done entries, activities and milestones.
 /**
  * Screen for creating or editing a non-conformity. It also receives picked images through
  * MediaSelectedListener and uploads them at once.
@@ -91,7 +92,6 @@ import org.json.JSONObject
  *
  * Fragment that hosts three searchable picker dialogs: business unit, contraction and work order.
  */
-// Searchable picker dialogs for work orders, work done entries, activities and milestones.
 class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
     /**
@@ -282,8 +282,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         val selectedItem = mNcFragmentViewModel.workOrderList?.value?.data!![position]
 
         mNcFragmentViewModel.setSelectedWorkOrder(selectedItem)
-        // The work order picker closes on selection. The other pickers stay open until Close is
-        // tapped.
+        // The work order picker closes on selection.
         dialogWorkOrder?.dismiss()
     }
 
@@ -1065,11 +1064,11 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
 
         mNcFragmentViewModel.selectedtaskLivaData?.observe(this, Observer { modelTaskType: ModelTaskType? ->
-            requireView().findViewById<TextView>(R.id.fragment_nc_tvTaskType).text = modelTaskType?.taskDescription
+            requireView().findViewById<TextView>(R.id.fragment_nc_tvTaskType).text = modelTaskType?.getTaskDescription()
             dialogTaskType?.dismiss()
             // When the selection has no taskID, taskIdToPass keeps its previous value.
-            if (mNcFragmentViewModel.selectedtaskLivaData?.value?.taskID != null) {
-                taskIdToPass = mNcFragmentViewModel.selectedtaskLivaData?.value?.taskID!!
+            if (mNcFragmentViewModel.selectedtaskLivaData?.value?.getTaskID() != null) {
+                taskIdToPass = mNcFragmentViewModel.selectedtaskLivaData?.value?.getTaskID()!!
             }
         })
     }
@@ -1081,8 +1080,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
     private fun showSpinerDialogForTaskType() {
         dialogTaskType = Dialog(requireActivity())
         dialogTaskType.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The dialog cannot be cancelled by back press or an outside tap. Picking an item does not
-        // close it either; only the Close text dismisses it.
+        // The dialog cannot be cancelled by back press or an outside tap; Close or a pick
+        // (taskTypeCall's observer) dismisses it.
         dialogTaskType.setCancelable(false)
         dialogTaskType.setContentView(R.layout.dialog_layout_searchable)
         val txtClose: TextView
@@ -1147,11 +1146,11 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         // from running.
                         var selectedPositionTask = -1
                         for (i in data.indices) {
-                            data[i].taskDescription?.let { mListFindataTask.add(it) }
+                            data[i].getTaskDescription()?.let { mListFindataTask.add(it) }
                             if (editBoolean) {
                                 // In edit mode a null bundleTaskID throws here. Its default is 0,
                                 // not null. If several tasks share the ID, the last one wins.
-                                if (bundleTaskID!! == data[i].taskID) {
+                                if (bundleTaskID!! == data[i].getTaskID()) {
                                     selectedPositionTask = i
                                 }
                             }
@@ -1413,7 +1412,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
     /**
      * Each call builds a new dialog and replaces the stored reference. The dialog is not
-     * cancelable, so only Close dismisses it.
+     * cancelable, so only Close or a pick dismisses it.
      */
     private fun showSpinerDialogForBuisnessUnit() {
         dialogBuisnessUnit = Dialog(activity!!)
@@ -1612,8 +1611,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         // replaces the previous reference.
         dialogWorkDone = Dialog(activity!!)
         dialogWorkDone?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Back press and outside taps do not dismiss the dialog, so the Close button is the only
-        // way out.
+        // Back press and outside taps do not dismiss the dialog; Close or a pick
+        // (onWorkDoneSelected) does.
         dialogWorkDone?.setCancelable(false)
         dialogWorkDone?.setContentView(R.layout.dialog_layout_searchable)
 

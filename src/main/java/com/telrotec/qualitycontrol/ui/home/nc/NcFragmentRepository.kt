@@ -125,7 +125,7 @@ class NcFragmentRepository @Inject constructor(
 
             }
 
-            override fun loadFromDb(): LiveData<BuisnessUnit?>? {
+            override fun loadFromDb(): LiveData<BuisnessUnit>? {
                 return BusinessUnitLoadFromDb(this@NcFragmentRepository, description)
             }
 
@@ -205,7 +205,7 @@ class NcFragmentRepository @Inject constructor(
                         // strings, so build 12 is kept as "12".
                         if (getValueW0(item[i].documentNo!!, build.toString(),contractorID.toString()).toString().trim().toString() != "") {
                             val mUpdatedTaskDb = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo,
-                                item.get(i).id, item.get(i).tenantId, item.get(i).fiscalYearId, item.get(i).bUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
+                                item.get(i).id, item.get(i).tenantId, item.get(i).fiscalYearId, item.get(i).BUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
                             // The update task writes only when all eight fields are non-null.
                             // Otherwise the existing row is left as it was and nothing is inserted
                             // for this item.
@@ -213,7 +213,7 @@ class NcFragmentRepository @Inject constructor(
                         } else {
                             Log.e("insertdb", Gson().toJson(item))
 
-                            val mUpdatedTaskDbInsert = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo, item.get(i).id, item.get(i).tenantId,item.get(i).fiscalYearId, item.get(i).bUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
+                            val mUpdatedTaskDbInsert = WorkOrderDb(item.get(i).documentDate,item.get(i).documentNo, item.get(i).id, item.get(i).tenantId,item.get(i).fiscalYearId, item.get(i).BUId, contractorID.toString(), build.toString(),item.get(i).constructionDetailId)
 
                             insertUserW0(mUpdatedTaskDbInsert)
                         }
@@ -221,7 +221,7 @@ class NcFragmentRepository @Inject constructor(
                 }
             }
 
-            override fun loadFromDb(): LiveData<ArrayList<ModelWorkOrder>?>? {
+            override fun loadFromDb(): LiveData<ArrayList<ModelWorkOrder>>? {
 
                 return WorkOrderNewDbLiveData(this@NcFragmentRepository,searchString,build,contractorID)
             }
@@ -314,7 +314,7 @@ class NcFragmentRepository @Inject constructor(
                 }
             }
 
-            override fun loadFromDb(): LiveData<List<ModelActivityNc>?>? {
+            override fun loadFromDb(): LiveData<List<ModelActivityNc>>? {
                 return ActivityNcLoadFromDb(this@NcFragmentRepository,documentNo)
 
             }
@@ -390,7 +390,7 @@ class NcFragmentRepository @Inject constructor(
                 }
             }
 
-            override fun loadFromDb(): LiveData<List<ModelMilestoneNC>?>? {
+            override fun loadFromDb(): LiveData<List<ModelMilestoneNC>>? {
                 return MilestoneNcLoadFromDb(this@NcFragmentRepository,documentNo,id)
 
             }
@@ -464,7 +464,7 @@ class NcFragmentRepository @Inject constructor(
                 }
             }
 
-            override fun loadFromDb(): LiveData<List<ModelStatus>?>? {
+            override fun loadFromDb(): LiveData<List<ModelStatus>>? {
                 return StatusLoadFromDb(this@NcFragmentRepository)
             }
 
@@ -524,7 +524,7 @@ class NcFragmentRepository @Inject constructor(
         // -1 when no setup type has been saved.
         return Preference.getInstance(QualityControlApp.instance)["PREF_SETUP_TYPE", -1]
     }
-    fun getSetUpUrl(): String? {
+    fun getSetUpUrl(): String {
         // The fallback passed here is the string "null", not a null reference.
         return Preference.getInstance(QualityControlApp.instance)["PREF_SETUP_BASE_URL", "null"]
     }
@@ -994,7 +994,7 @@ class NcFragmentRepository @Inject constructor(
                 for (i in 0 until getAllUserWO(des, build,conId)!!.size) {
                     var modelResponse = ModelWorkOrder()
                     modelResponse.documentNo =
-                        getAllUserWO(des, build,conId)!!.get(i).DocumentNo
+                        getAllUserWO(des, build,conId)!!.get(i).documentNo
                     // A cached row without an id throws NullPointerException from !!.
                     modelResponse.id =
                         getAllUserWO(des, build,conId)!!.get(i).id!!
@@ -1036,13 +1036,13 @@ class NcFragmentRepository @Inject constructor(
             if (des.trim().toString().length == 0) {
                 val mAllUsers = mWorkOrderDao.getAllUsers(build,conId)
                 for (i in mAllUsers!!.indices) {
-                    mList.add(WorkOrderDb(mAllUsers[i].documentDate,mAllUsers[i].DocumentNo,mAllUsers[i].id,mAllUsers[i].tenantId,mAllUsers[i].fiscalYearId,mAllUsers[i].BUId,mAllUsers[i].contractionId,mAllUsers[i].businessId))
+                    mList.add(WorkOrderDb(mAllUsers[i].documentDate,mAllUsers[i].documentNo,mAllUsers[i].id,mAllUsers[i].tenantId,mAllUsers[i].fiscalYearId,mAllUsers[i].BUId,mAllUsers[i].contractionId,mAllUsers[i].businessId))
                 }
                 return mList
             } else {
                 val mAllUsersLike = mWorkOrderDao.getAllUsersNameLike(des,build,conId)
                 for (i in mAllUsersLike!!.indices) {
-                    mList.add(WorkOrderDb(mAllUsersLike[i].documentDate,mAllUsersLike[i].DocumentNo,mAllUsersLike[i].id,mAllUsersLike[i].tenantId,mAllUsersLike[i].fiscalYearId,
+                    mList.add(WorkOrderDb(mAllUsersLike[i].documentDate,mAllUsersLike[i].documentNo,mAllUsersLike[i].id,mAllUsersLike[i].tenantId,mAllUsersLike[i].fiscalYearId,
                         mAllUsersLike[i].BUId,mAllUsersLike[i].contractionId,mAllUsersLike[i].businessId))
                 }
                 return mList
@@ -1085,7 +1085,7 @@ class NcFragmentRepository @Inject constructor(
                     params[0].tenantId?.let { tenantId ->
                         params[0].fiscalYearId?.let { fiscalYearId ->
                             params[0].BUId?.let { buId ->
-                                params[0].DocumentNo?.let { documentNo ->
+                                params[0].documentNo?.let { documentNo ->
                                     params[0].businessId?.let { businessId ->
                                         params[0].contractionId?.let { contractionId ->
                                             mWorkOrderDao.update(id, documentDate, tenantId, fiscalYearId, buId, documentNo, businessId, contractionId)

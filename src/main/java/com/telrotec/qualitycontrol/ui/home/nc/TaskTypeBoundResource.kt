@@ -44,8 +44,8 @@ class TaskTypeBoundResource(private val repository: NcFragmentRepository,
         Log.e("BoundResource","createCall")
         // The request takes no search text or id, so it is the same every time. shouldFetch still
         // sends it on every run.
-        val url = AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl, "/odata/TaskManagements/GetAllTaskType")
-        return repository.mWebservice.GetTaskType(url,"bearer "+repository.accessToken)
+        val url = AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(), "/odata/TaskManagements/GetAllTaskType")
+        return repository.mWebservice.GetTaskType(url,"bearer "+repository.getAccessToken())
     }
 
 

@@ -28,8 +28,8 @@ class UploadImageResource(
     }
     override fun createCall(): LiveData<ApiResponse<UploadImage>> {
         Log.e("BoundResource", "createCall")
-        val strUrl= AllUrlsAndConfig.getURLForFrameWork(repository.setUpType,
-            repository.setUpUrl,"/odata/CreateMediaDocuments")
+        val strUrl= AllUrlsAndConfig.getURLForFrameWork(repository.getSetUpType(),
+            repository.getSetUpUrl(),"/odata/CreateMediaDocuments")
         val params = JsonObject()
         params.addProperty("fileData", imageData)
         // Every upload is sent under this same file name.

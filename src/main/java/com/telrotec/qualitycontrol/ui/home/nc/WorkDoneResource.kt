@@ -28,7 +28,7 @@ class WorkDoneResource(
     }
     override fun createCall(): LiveData<ApiResponse<List<ModelWorkDoneResponse>>> {
         Log.e("BoundResource", "createCall")
-         val strUrl=AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl,"/odata/WorkDone/GetWorkDoneByWorkOrderId")
+         val strUrl=AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/WorkDone/GetWorkDoneByWorkOrderId")
          val params = JsonObject()
         params.addProperty("workOrderId", workOrderId)
         // The window is fixed from 0 to 100, and no later range is ever requested. Keys are sent

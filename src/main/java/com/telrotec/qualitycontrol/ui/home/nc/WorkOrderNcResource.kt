@@ -31,7 +31,7 @@ class WorkOrderNcResource(
     }
     override fun createCall(): LiveData<ApiResponse<List<ModelWorkOrderNC>>> {
         Log.e("BoundResource", "createCall")
-        val strUrl= AllUrlsAndConfig.getURLForQuality(repository.setUpType,repository.setUpUrl,"/odata/NonConformities/GetNCWorkOrder")
+        val strUrl= AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/NonConformities/GetNCWorkOrder")
         val params = JsonObject()
         params.addProperty("buId", build)
         params.addProperty("id", id)

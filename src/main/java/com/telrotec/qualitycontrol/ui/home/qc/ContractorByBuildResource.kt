@@ -18,19 +18,19 @@ internal class ContractorByBuildResource(privateccessToken: QcFragmentRepository
 ) : NetworkBoundResource<List<FindDatumContraction>, List<FindDatumContraction>>(appExecutors) {
     var repository: QcFragmentRepository = privateccessToken
 
-    var resultsDb: List<FindDatumContraction?>? = null
+    var resultsDb: List<FindDatumContraction>? = null
 
-    override fun saveCallResult(item: List<FindDatumContraction?>) {
+    override fun saveCallResult(item: List<FindDatumContraction>) {
         this.resultsDb = item
     }
 
-    override fun loadFromDb(): LiveData<List<FindDatumContraction?>> {
+    override fun loadFromDb(): LiveData<List<FindDatumContraction>> {
         // resultsDb stays null until saveCallResult runs, so no ContractorByBuildLiveData is built
         // before the first successful call.
         return if (resultsDb == null) AbsentLiveData.create() else ContractorByBuildDbLiveData(this)
     }
 
-    override fun createCall(): LiveData<ApiResponse<List<FindDatumContraction?>>> {
+    override fun createCall(): LiveData<ApiResponse<List<FindDatumContraction>>> {
         Log.e("BoundResource", "createCall")
         val url= AllUrlsAndConfig.getURLForFinance(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/Ledgers/getsubledgers")
         val jsonObject= JsonObject()
@@ -43,7 +43,7 @@ internal class ContractorByBuildResource(privateccessToken: QcFragmentRepository
     /**
      * Always true, so every load goes to the network, even when a list is already stored.
      */
-    override fun shouldFetch(data: List<FindDatumContraction?>?): Boolean {
+    override fun shouldFetch(data: List<FindDatumContraction>?): Boolean {
         return true
     }
 

@@ -902,7 +902,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         super.onClick(v)
         when (v.id) {
             R.id.btnSave -> {
-                // When offline, Continue does nothing.
+                // When offline, Save does nothing.
                 if (isDeviceOnline()) {
                     // Edit mode validates with validateQC and edits; otherwise validateQCCREATE
                     // and create. The progress dialog appears only after validation passes.

@@ -1041,8 +1041,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
 
-    private class insertAsyncTask(private val mUpdateTaskDao: UpdateTaskDao) : AsyncTask<UpdatedTaskDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg updateTasks: UpdatedTaskDb?): Void? {
+    private class insertAsyncTask(private val mUpdateTaskDao: UpdateTaskDao) : AsyncTask<UpdatedTaskDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg updateTasks: UpdatedTaskDb): Void? {
             mUpdateTaskDao.insert(updateTasks[0])
             return null
         }
@@ -1053,8 +1053,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * UpdateTaskDao.update takes the key first and the value second. The key is fixed at
      * construction and the value arrives through execute().
      */
-    private class updateAsyncTask(private val mUpdateTaskDao: UpdateTaskDao, private var mkey: String) : AsyncTask<String?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: String?): Void? {
+    private class updateAsyncTask(private val mUpdateTaskDao: UpdateTaskDao, private var mkey: String) : AsyncTask<String, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: String): Void? {
             mUpdateTaskDao.update(mkey, mString[0])
             return null
         }
@@ -1084,8 +1084,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
 
-    private class insertAsyncTaskUserBusi(private val mBusinessDao: BusinessDao) : AsyncTask<BusinessDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: BusinessDb?): Void? {
+    private class insertAsyncTaskUserBusi(private val mBusinessDao: BusinessDao) : AsyncTask<BusinessDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: BusinessDb): Void? {
             mBusinessDao.insert(muerTasks[0])
             return null
         }
@@ -1096,9 +1096,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * BusinessDao.update receives the description key first and the id string second, matching how
      * updateUserBusi passes them.
      */
-    private class updateAsyncTaskUserBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String?, Void?, Void?>() {
+    private class updateAsyncTaskUserBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String, Void?, Void?>() {
         var jkey: String = mkey
-        protected override fun doInBackground(vararg mString: String?): Void? {
+        protected override fun doInBackground(vararg mString: String): Void? {
             mBusinessDao.update(jkey, mString[0])
             return null
         }
@@ -1109,9 +1109,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * A blank or whitespace-only key lists every business row; any other key uses the name-like
      * query. Rows are copied into new BusinessDb objects.
      */
-    private class fetchUserALLBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String?, Void?, List<BusinessDb>?>() {
+    private class fetchUserALLBusi(private val mBusinessDao: BusinessDao, mkey: String) : AsyncTask<String, Void?, List<BusinessDb>?>() {
         var ikey: String = mkey
-        override fun doInBackground(vararg mString: String?): List<BusinessDb>? {
+        override fun doInBackground(vararg mString: String): List<BusinessDb>? {
             val loginUser: MutableList<BusinessDb> = ArrayList()
             loginUser.clear()
             // ikey is a non-null String, so trim() only turns whitespace into an empty key.
@@ -1160,7 +1160,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mBusinessDao.getRowCount(ikey)
+                i = mBusinessDao.getRowCount(ikey)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1173,9 +1173,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class fetchUserBusi(private val mBusinessDao: BusinessDao,mkey: String) : AsyncTask<String?, Void?, String?>() {
+    private class fetchUserBusi(private val mBusinessDao: BusinessDao,mkey: String) : AsyncTask<String, Void?, String?>() {
         var ikey: String = mkey
-        override fun doInBackground(vararg strings: String?): String? {
+        override fun doInBackground(vararg strings: String): String? {
             return mBusinessDao.getValueBu(ikey)
         }
 
@@ -1192,8 +1192,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
 
 
-    private class insertAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ContractorDb?): Void? {
+    private class insertAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: ContractorDb): Void? {
             mContractorDao.insert(muerTasks[0])
             return null
         }
@@ -1204,8 +1204,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * The update is issued only when id, description and build are all non-null. If any is null,
      * nothing is written and no error is raised.
      */
-    private class updateAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ContractorDb?): Void? {
+    private class updateAsyncTaskUserContractor(private val mContractorDao: ContractorDao) : AsyncTask<ContractorDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: ContractorDb): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].description != null) {
@@ -1225,9 +1225,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * Same split as for business units: a blank des lists every contractor for build, anything
      * else uses the name-like query with the same build. id and build are copied as strings.
      */
-    private class fetchUserALLContractor(private val mContractorDao: ContractorDao, var des: String, var build: String) : AsyncTask<String?, Void?, List<ContractorDb>?>() {
+    private class fetchUserALLContractor(private val mContractorDao: ContractorDao, var des: String, var build: String) : AsyncTask<String, Void?, List<ContractorDb>?>() {
 
-        override fun doInBackground(vararg mString: String?): List<ContractorDb>? {
+        override fun doInBackground(vararg mString: String): List<ContractorDb>? {
             val loginUser: MutableList<ContractorDb> = ArrayList()
             loginUser.clear()
             if(des!!.trim().length==0) {
@@ -1270,7 +1270,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mContractorDao.getRowCount(des,build)
+                i = mContractorDao.getRowCount(des,build)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1283,8 +1283,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class fetchUserContractor(private val mContractorDao: ContractorDao, var  des:String,var build:String) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String?): String? {
+    private class fetchUserContractor(private val mContractorDao: ContractorDao, var  des:String,var build:String) : AsyncTask<String, Void?, String?>() {
+        override fun doInBackground(vararg strings: String): String? {
             return mContractorDao.getValue(des,build)
         }
 
@@ -1299,8 +1299,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class insertAsyncTaskUserW0(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: WorkOrderDb?): Void? {
+    private class insertAsyncTaskUserW0(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: WorkOrderDb): Void? {
             mWorkOrderDao.insert(muerTasks[0])
             return null
         }
@@ -1312,8 +1312,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * error. The argument order to WorkOrderDao.update differs from the WorkOrderDb constructor
      * order used in fetchUserALLWO.
      */
-    private class updateAsyncTaskUseWO(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: WorkOrderDb?): Void? {
+    private class updateAsyncTaskUseWO(private val mWorkOrderDao: WorkOrderDao) : AsyncTask<WorkOrderDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: WorkOrderDb): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].documentDate != null) {
@@ -1344,9 +1344,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    class fetchUserALLWO(private val mWorkOrderDao: WorkOrderDao,var  des:String,var build:String,var conId:String) : AsyncTask<String?, Void?, List<WorkOrderDb>?>() {
+    class fetchUserALLWO(private val mWorkOrderDao: WorkOrderDao,var  des:String,var build:String,var conId:String) : AsyncTask<String, Void?, List<WorkOrderDb>?>() {
 
-        override fun doInBackground(vararg mString: String?): List<WorkOrderDb>? {
+        override fun doInBackground(vararg mString: String): List<WorkOrderDb>? {
             val loginUser: MutableList<WorkOrderDb> = ArrayList()
             loginUser.clear()
             // A blank des lists every work order for build and conId; otherwise the name-like
@@ -1391,7 +1391,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mWorkOrderDao.getRowCount(des,build,conId)
+                i = mWorkOrderDao.getRowCount(des,build,conId)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1404,8 +1404,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class fetchUserWO(private val mWorkOrderDao: WorkOrderDao, var  des:String,var build:String,var conId:String) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String?): String? {
+    private class fetchUserWO(private val mWorkOrderDao: WorkOrderDao, var  des:String,var build:String,var conId:String) : AsyncTask<String, Void?, String?>() {
+        override fun doInBackground(vararg strings: String): String? {
             return mWorkOrderDao.getValue(des,build,conId)
         }
 
@@ -1420,8 +1420,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class insertAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ParameterDb?): Void? {
+    private class insertAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: ParameterDb): Void? {
             mParameterDao.insert(muerTasks[0])
             return null
         }
@@ -1432,8 +1432,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * ParameterDb.id holds the id passed to GetParameter and parameterID holds the parameter's own
      * id. The update runs only when all four fields are non-null.
      */
-    private class updateAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ParameterDb?): Void? {
+    private class updateAsyncParameter(private val mParameterDao: ParameterDao) : AsyncTask<ParameterDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: ParameterDb): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].standardvalue != null) {
@@ -1452,9 +1452,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    class fetchUserALlParameter(private val mParameterDao: ParameterDao, var  id:Int) : AsyncTask<String?, Void?, List<ParameterDb>?>() {
+    class fetchUserALlParameter(private val mParameterDao: ParameterDao, var  id:Int) : AsyncTask<String, Void?, List<ParameterDb>?>() {
 
-        override fun doInBackground(vararg mString: String?): List<ParameterDb>? {
+        override fun doInBackground(vararg mString: String): List<ParameterDb>? {
             val loginUser: MutableList<ParameterDb> = ArrayList()
             loginUser.clear()
                 // There is no blank-key branch here: the id filter always applies.
@@ -1492,7 +1492,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mParameterDao.getRowCount(id)
+                i = mParameterDao.getRowCount(id)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1506,8 +1506,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
 
-    private class fetchUserParameterAsunc(private val mParameterDao: ParameterDao, var  id:Int, var parameter:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String?): String? {
+    private class fetchUserParameterAsunc(private val mParameterDao: ParameterDao, var  id:Int, var parameter:Int) : AsyncTask<String, Void?, String?>() {
+        override fun doInBackground(vararg strings: String): String? {
             return mParameterDao.getValue(id,parameter)
         }
 
@@ -1522,8 +1522,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class insertAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: ActivityDb?): Void? {
+    private class insertAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: ActivityDb): Void? {
             mActivityDao.insert(muerTasks[0])
             return null
         }
@@ -1534,8 +1534,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * The update runs only when id, description, documentNo and constructionDetailId are all
      * non-null.
      */
-    private class updateAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: ActivityDb?): Void? {
+    private class updateAsyncActivity(private val mActivityDao: ActivityDao) : AsyncTask<ActivityDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: ActivityDb): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].description != null) {
@@ -1554,9 +1554,9 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    class fetchUserALLActivity(private val mActivityDao: ActivityDao, var documentNo: String) : AsyncTask<String?, Void?, List<ActivityDb>?>() {
+    class fetchUserALLActivity(private val mActivityDao: ActivityDao, var documentNo: String) : AsyncTask<String, Void?, List<ActivityDb>?>() {
 
-        override fun doInBackground(vararg mString: String?): List<ActivityDb>? {
+        override fun doInBackground(vararg mString: String): List<ActivityDb>? {
             val loginUser: MutableList<ActivityDb> = ArrayList()
             loginUser.clear()
             val l = mActivityDao.getAllUsersNameLike(documentNo)!!
@@ -1594,7 +1594,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mActivityDao.getRowCount(documentNo)
+                i = mActivityDao.getRowCount(documentNo)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1608,8 +1608,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
 
-    private class fetchUserActivityAsunc(private val mActivityDao: ActivityDao, var documentNo: String, var id:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String?): String? {
+    private class fetchUserActivityAsunc(private val mActivityDao: ActivityDao, var documentNo: String, var id:Int) : AsyncTask<String, Void?, String?>() {
+        override fun doInBackground(vararg strings: String): String? {
             return mActivityDao.getValue(documentNo,id)
         }
 
@@ -1624,8 +1624,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    private class insertAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg muerTasks: MilestoneDb?): Void? {
+    private class insertAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg muerTasks: MilestoneDb): Void? {
             mMilestoneDao.insert(muerTasks[0])
             return null
         }
@@ -1636,8 +1636,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * The update runs only when id, milestoneId, documentNo and milestonedescription are all
      * non-null. Note the DAO argument order: id, milestoneId, description, documentNo.
      */
-    private class updateAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg mString: MilestoneDb?): Void? {
+    private class updateAsyncMilestone(private val mMilestoneDao: MilestoneDao) : AsyncTask<MilestoneDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg mString: MilestoneDb): Void? {
             if (mString[0].id != null) {
                 val id = mString[0].id!!
                 if (mString[0].milestoneId != null) {
@@ -1656,8 +1656,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
     }
 
-    class fetchUserALLMilstone(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int) : AsyncTask<String?, Void?, List<MilestoneDb>?>() {
-        override fun doInBackground(vararg mString: String?): List<MilestoneDb>? {
+    class fetchUserALLMilstone(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int) : AsyncTask<String, Void?, List<MilestoneDb>?>() {
+        override fun doInBackground(vararg mString: String): List<MilestoneDb>? {
             val loginUser: MutableList<MilestoneDb> = ArrayList()
             loginUser.clear()
 
@@ -1694,7 +1694,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mMilestoneDao.getRowCount(documentNo,id)
+                i = mMilestoneDao.getRowCount(documentNo,id)!!
             } catch (e: Exception) {
                 i = 0
             }
@@ -1708,8 +1708,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
 
-    private class fetchUseMilestoneAsunc(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int, var milestoneId:Int) : AsyncTask<String?, Void?, String?>() {
-        override fun doInBackground(vararg strings: String?): String? {
+    private class fetchUseMilestoneAsunc(private val mMilestoneDao: MilestoneDao, var documentNo: String, var id:Int, var milestoneId:Int) : AsyncTask<String, Void?, String?>() {
+        override fun doInBackground(vararg strings: String): String? {
             // MilestoneDao.getValue takes milestoneId first, then documentNo and id, which is not
             // the order of this class's constructor.
             return mMilestoneDao.getValue(milestoneId,documentNo,id)
@@ -1729,8 +1729,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     /**
      * Inserts the first element only; insertQc always passes exactly one QualityDb.
      */
-    private class insertQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg quality: QualityDb?): Void? {
+    private class insertQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg quality: QualityDb): Void? {
             mQualityDao.insert(quality[0])
             return null
         }
@@ -1741,8 +1741,8 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * Every column is overwritten from the given QualityDb. quality[0].id is passed among them,
      * and QualityDao.update is expected to use it to pick the row.
      */
-    private class updateQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb?, Void?, Void?>() {
-        protected override fun doInBackground(vararg quality: QualityDb?): Void? {
+    private class updateQcAsyncTask(private val mQualityDao: QualityDao) : AsyncTask<QualityDb, Void?, Void?>() {
+        protected override fun doInBackground(vararg quality: QualityDb): Void? {
             mQualityDao.update(quality[0].tenantId,quality[0].fiscalYearId,quality[0].bUId,quality[0].documentDate,quality[0].documentDateUTC,quality[0].workOrderId,
                 quality[0].workOrderNo,quality[0].workDoneId,quality[0].workDoneNo,quality[0].activityId,quality[0].milestoneId,quality[0].refLocationDescription,quality[0].qCYN
                 ,quality[0].remark,quality[0].partyLedgerId,quality[0].refLocationId,quality[0].qualityParameterId,quality[0].actualValue,quality[0].nCYN,quality[0].imageObjectId,
@@ -1759,7 +1759,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
         protected override fun doInBackground(vararg lms: LoginUser?): Int? {
             var i = 0
             try {
-                i = mQualityDao.getRowCount(ikey)
+                i = mQualityDao.getRowCount(ikey)!!
             } catch (e: Exception) {
                 i = 0
             }

@@ -2,7 +2,7 @@ package com.telrotec.qualitycontrol.ui.home.qc
 
 import androidx.lifecycle.LiveData
 
-class WorkDoneLiveData(val resource: WorkDoneResource): LiveData<ArrayList<ModelWorkDoneResponse?>>() {
+class WorkDoneLiveData(val resource: WorkDoneResource): LiveData<ArrayList<ModelWorkDoneResponse>>() {
 
     override fun onActive() {
         super.onActive()

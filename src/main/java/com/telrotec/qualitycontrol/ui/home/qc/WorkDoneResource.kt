@@ -15,15 +15,15 @@ import com.google.gson.JsonObject
 class WorkDoneResource(privateccessToken: QcFragmentRepository, val workOrderId: Int,appExecutors: AppExecutors
 ) : NetworkBoundResource<ArrayList<ModelWorkDoneResponse>, ArrayList<ModelWorkDoneResponse>>(appExecutors) {
      var repository: QcFragmentRepository =privateccessToken
-     var resultsDb: ArrayList<ModelWorkDoneResponse?>? = null
-     override fun saveCallResult(item: java.util.ArrayList<ModelWorkDoneResponse?>) {
+     var resultsDb: ArrayList<ModelWorkDoneResponse>? = null
+     override fun saveCallResult(item: java.util.ArrayList<ModelWorkDoneResponse>) {
         this.resultsDb = item
     }
 
-    override fun loadFromDb(): LiveData<ArrayList<ModelWorkDoneResponse?>> {
+    override fun loadFromDb(): LiveData<ArrayList<ModelWorkDoneResponse>> {
         return if (resultsDb == null) AbsentLiveData.create() else WorkDoneLiveData(this)    }
 
-    override fun createCall(): LiveData<ApiResponse<ArrayList<ModelWorkDoneResponse?>>> {
+    override fun createCall(): LiveData<ApiResponse<ArrayList<ModelWorkDoneResponse>>> {
         Log.e("BoundResource", "createCall")
         val url= AllUrlsAndConfig.getURLForQuality(repository.getSetUpType(),repository.getSetUpUrl(),"/odata/WorkDone/GetWorkDoneByWorkOrderId")
         val jsonObject=JsonObject()
@@ -39,7 +39,7 @@ class WorkDoneResource(privateccessToken: QcFragmentRepository, val workOrderId:
     /**
      * Always true, so stored entries are never served without a fresh call.
      */
-    override fun shouldFetch(data: java.util.ArrayList<ModelWorkDoneResponse?>?): Boolean {
+    override fun shouldFetch(data: java.util.ArrayList<ModelWorkDoneResponse>?): Boolean {
         return true
     }
 

@@ -8,7 +8,7 @@ import com.telrotec.qualitycontrol.network.NetworkBoundResource
 import com.telrotec.qualitycontrol.util.AbsentLiveData
 import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 
-class AssignFrameworkUsersResource(private val repository: TaskBoardRepository, appExecutors:AppExecutors
+open class AssignFrameworkUsersResource(private val repository: TaskBoardRepository, appExecutors:AppExecutors
 ) : NetworkBoundResource<List<ModelUsers>, List<ModelUsers>>(appExecutors) {
 
     /**

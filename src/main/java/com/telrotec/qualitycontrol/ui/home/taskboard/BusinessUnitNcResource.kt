@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 /**
  * Always fetches from the network; the last response is kept in memory as the local result.
  */
-class BusinessUnitNcResource(private val repository: TaskBoardRepository, private val searchDesc: String, executors: AppExecutors) : NetworkBoundResource<List<BuisnessUnitNc>, List<BuisnessUnitNc>>(executors) {
+open class BusinessUnitNcResource(private val repository: TaskBoardRepository, private val searchDesc: String, executors: AppExecutors) : NetworkBoundResource<List<BuisnessUnitNc>, List<BuisnessUnitNc>>(executors) {
 
     /**
      * Holds only the latest search result. It is null until the first save and is not kept beyond

@@ -8,7 +8,7 @@ import com.telrotec.qualitycontrol.util.AbsentLiveData
 import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 import com.google.gson.JsonObject
 
-class CcEmployeeSearchResource(private val repository: TaskBoardRepository, private val searchString: String,appExecutors:AppExecutors
+open class CcEmployeeSearchResource(private val repository: TaskBoardRepository, private val searchString: String,appExecutors:AppExecutors
 ) : NetworkBoundResource<ModelEmployeeUsers, ModelEmployeeUsers>(appExecutors) {
 
     /**

@@ -3,7 +3,7 @@ package com.telrotec.qualitycontrol.ui.home.taskboard
 import androidx.lifecycle.LiveData
 
 class CcFrameworkUsersLiveData (
-                           private val owner: CcFrameworkUsersResource): LiveData<List<ModelUsers>>() {
+                           private val owner: UsersBoundResource): LiveData<List<ModelUsers>>() {
 
     override fun onActive() {
         super.onActive()

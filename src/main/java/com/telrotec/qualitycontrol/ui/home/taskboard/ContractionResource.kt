@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 /**
  * Always fetches from the network; the last response is kept in memory as the local result.
  */
-class ContractionResource(private val repository: TaskBoardRepository, private val searchTest: String, executors: AppExecutors) : NetworkBoundResource<ModelContraction, ModelContraction>(executors) {
+open class ContractionResource(private val repository: TaskBoardRepository, private val searchTest: String, executors: AppExecutors) : NetworkBoundResource<ModelContraction, ModelContraction>(executors) {
 
     /**
      * Holds only the latest lookup result. It is null until the first save and is not kept beyond

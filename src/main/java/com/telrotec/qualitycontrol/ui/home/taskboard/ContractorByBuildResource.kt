@@ -10,7 +10,7 @@ import com.telrotec.qualitycontrol.util.AbsentLiveData
 import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 import com.google.gson.JsonObject
 
-class ContractorByBuildResource(private val repository: TaskBoardRepository,
+open class ContractorByBuildResource(private val repository: TaskBoardRepository,
                     private val build: Int,private val searchDesc: String, appExecutors:AppExecutors
 ) : NetworkBoundResource<List<FindDatumContraction>, List<FindDatumContraction>>(appExecutors) {
 

@@ -11,7 +11,7 @@ import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 /**
  * Always fetches from the network; the last response is kept in memory as the local result.
  */
-class EditTaskGeneralResource(private val repository: TaskBoardRepository, private val modelRequestTask: ModelRequestGeneralEdit, executors: AppExecutors) : NetworkBoundResource<ModelOutput, ModelOutput>(executors) {
+open class EditTaskGeneralResource(private val repository: TaskBoardRepository, private val modelRequestTask: ModelRequestGeneralEdit, executors: AppExecutors) : NetworkBoundResource<ModelOutput, ModelOutput>(executors) {
 
     /**
      * Holds only the last response. It is null until saveCallResult runs and is lost with this

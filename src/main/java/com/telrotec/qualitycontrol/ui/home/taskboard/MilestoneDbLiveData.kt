@@ -7,7 +7,7 @@ class MilestoneDbLiveData(
         private val repository: TaskBoardRepository,
         private val documentNo: String,
         private val id: Int
-) : LiveData<ArrayList<ModelGetMilestoneFromTaggedActivityResponse>>() {
+) : LiveData<ArrayList<ModelGetMilestoneFromTaggedActivityResponse?>?>() {
 
     /**
      * Re-reads the repository for documentNo and id on every activation, on the main thread,

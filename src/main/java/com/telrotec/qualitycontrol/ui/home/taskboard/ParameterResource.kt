@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 /**
  * Always fetches from the network; the last response is kept in memory as the local result.
  */
-class ParameterResource(private val repository: TaskBoardRepository, private val id: Int, executors: AppExecutors) : NetworkBoundResource<ArrayList<ModelParameterResponse>, ArrayList<ModelParameterResponse>>(executors) {
+open class ParameterResource(private val repository: TaskBoardRepository, private val id: Int, executors: AppExecutors) : NetworkBoundResource<ArrayList<ModelParameterResponse>, ArrayList<ModelParameterResponse>>(executors) {
 
     /**
      * Holds only the latest saved response. It is null until the first save and is not kept beyond

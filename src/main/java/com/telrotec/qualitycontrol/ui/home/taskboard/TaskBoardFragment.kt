@@ -6824,7 +6824,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         // Runs before this class's own ids are handled.
         super.onClick(v)
         when (v.id) {
-            R.id.tv_upload_image ->{
+            R.id.tv_upload_image, R.id.tkbtnpreview ->{
                 val intent= Intent(activity, UploadImageActivity::class.java)
                 // true asks UploadImageActivity for an image; the PDF button below passes false.
                 intent.putExtra(getString(R.string.intent_upload_image),true)
@@ -6838,7 +6838,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 // its request code alone.
                 startActivityForResult(intent, 909)
             }
-            R.id.tv_upload_pdf ->{
+            R.id.tv_upload_pdf, R.id.tkbtnuload ->{
                 val intent= Intent(activity, UploadImageActivity::class.java)
                 intent.putExtra(getString(R.string.intent_upload_image),false)
 

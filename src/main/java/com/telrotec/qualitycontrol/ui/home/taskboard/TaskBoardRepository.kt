@@ -75,21 +75,21 @@ class TaskBoardRepository @Inject constructor(
      * Each call builds a new anonymous resource object, so nothing is shared between calls.
      */
     fun workOrder(searchString: String): LiveData<Resource<WorkOrderResponse>> {
-        return object : WorkOrderResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
+        return object : WorkOrderBoundResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
     }
 
     //get Users
     fun getUsers(searchString: String): LiveData<Resource<ModelEmployeeUsers>> {
-        return object : UsersResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
+        return object : EmployeeSearchResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
     }
 
     //get Users
     fun getUsersCC(searchString: String): LiveData<Resource<ModelEmployeeUsers>> {
-        return object : UsersCCResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
+        return object : CcEmployeeSearchResource(this@TaskBoardRepository, searchString, mAppExecutors) {}.asLiveData()
     }
 
     fun getUsers1(searchString: String): LiveData<Resource<List<ModelUsers>>> {
-        return object : Users1Resource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
+        return object : UsersResource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
     }
 
     //create task
@@ -159,7 +159,7 @@ class TaskBoardRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelActivityResponse?>?> {
-                return WorkActivityLoadFromDb(this@TaskBoardRepository, documentNo)
+                return WorkActivityLiveData(this@TaskBoardRepository, documentNo)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelActivityResponse?>?>> {
@@ -227,7 +227,7 @@ class TaskBoardRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelGetMilestoneFromTaggedActivityResponse?>?> {
-                return MilestoneLoadFromDb(this@TaskBoardRepository, documentNo,id)
+                return MilestoneDbLiveData(this@TaskBoardRepository, documentNo,id)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelGetMilestoneFromTaggedActivityResponse?>?>> {
@@ -256,13 +256,13 @@ class TaskBoardRepository @Inject constructor(
     }
 
     //get parameter
-    fun GetParameter(id: Int): LiveData<Resource<ArrayList<ModelParameterResponse?>?>> {
+    fun GetParameter(id: Int): LiveData<Resource<ArrayList<ModelParameterResponse>>> {
         return object : ParameterResource(this@TaskBoardRepository, id, mAppExecutors) {}.asLiveData()
     }
 
     //Specification from server
-    fun workSpecification(id: Int): LiveData<Resource<ModelSpecifiactionResponse?>?> {
-        return object : SpecificationResource(this@TaskBoardRepository, id, mAppExecutors) {}.asLiveData()
+    fun workSpecification(id: Int): LiveData<Resource<ModelSpecifiactionResponse>> {
+        return object : WorkSpecificationBoundResource(this@TaskBoardRepository, id, mAppExecutors) {}.asLiveData()
     }
 
     //Get Business Unit
@@ -307,7 +307,7 @@ class TaskBoardRepository @Inject constructor(
 
             override fun loadFromDb(): LiveData<List<ModelTaskType>> {
                 Log.e("loadFromDb", "loadFromDb")
-                return TaskTypeLoadFromDb(this@TaskBoardRepository)
+                return TaskTypeLiveData(this@TaskBoardRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelTaskType>>> {
@@ -370,7 +370,7 @@ class TaskBoardRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<BuisnessUnit> {
-                return BusinessUnitLoadFromDb(this@TaskBoardRepository, description)
+                return BusinessUnitDbLiveData(this@TaskBoardRepository, description)
             }
 
             override fun createCall(): LiveData<ApiResponse<BuisnessUnit>> {
@@ -435,7 +435,7 @@ class TaskBoardRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<ArrayList<ModelWorkOrder?>?> {
-                return WorkOrderNewLoadFromDb(this@TaskBoardRepository,searchString,build,contractorID)
+                return WorkOrderNewLiveData(this@TaskBoardRepository,searchString,build,contractorID)
             }
 
             override fun createCall(): LiveData<ApiResponse<ArrayList<ModelWorkOrder?>?>> {
@@ -464,8 +464,8 @@ class TaskBoardRepository @Inject constructor(
         }.asLiveData()
     }
 
-    fun workDone(workOrderId: Int): LiveData<Resource<ArrayList<ModelWorkDoneResponse?>?>> {
-        return object : WorkDoneResource(this@TaskBoardRepository, workOrderId, mAppExecutors) {}.asLiveData()
+    fun workDone(workOrderId: Int): LiveData<Resource<ArrayList<ModelWorkDoneResponse>>> {
+        return object : WorkDoneBoundResource(this@TaskBoardRepository, workOrderId, mAppExecutors) {}.asLiveData()
     }
 
     //Get Ref Location
@@ -499,7 +499,7 @@ class TaskBoardRepository @Inject constructor(
 
             override fun loadFromDb(): LiveData<List<ModelRefLocation>> {
                 Log.e("loadFromDb", "loadFromDb")
-                return RefLocationLoadFromDb(this@TaskBoardRepository)
+                return RefLocationLiveData(this@TaskBoardRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelRefLocation>>> {
@@ -548,7 +548,7 @@ class TaskBoardRepository @Inject constructor(
 
             override fun loadFromDb(): LiveData<List<ModelLookUP>> {
                 Log.e("loadFromDb", "loadFromDb")
-                return TaskCompleteLoadFromDb(this@TaskBoardRepository)
+                return TaskCompletionLiveData(this@TaskBoardRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelLookUP>>> {
@@ -597,7 +597,7 @@ class TaskBoardRepository @Inject constructor(
 
             override fun loadFromDb(): LiveData<DepatmentMain> {
                 Log.e("loadFromDb", "loadFromDb")
-                return DepartmentLoadFromDb(this@TaskBoardRepository)
+                return DepartmentLiveData(this@TaskBoardRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<DepatmentMain>> {
@@ -623,8 +623,8 @@ class TaskBoardRepository @Inject constructor(
     }
 
     //upload Image
-    fun uploadImage(imageData: String): LiveData<Resource<UploadImage?>?>? {
-        return object : UploadImageResource(this@TaskBoardRepository, imageData, mAppExecutors) {}.asLiveData()
+    fun uploadImage(imageData: String): LiveData<Resource<UploadImage>>? {
+        return object : UploadImageBoundResource(this@TaskBoardRepository, imageData, mAppExecutors) {}.asLiveData()
     }
 
     fun getSetUpType(): Int {
@@ -829,7 +829,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<UsersPayrollDb?, Void?, Void?>() {
         private val mAsyncTaskDao: UsersPayrollDao
         override fun doInBackground(vararg params: UsersPayrollDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -1068,7 +1068,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<BusinessDb?, Void?, Void?>() {
         private val mAsyncTaskDao: BusinessDao
         override fun doInBackground(vararg params: BusinessDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -1279,7 +1279,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<ContractorDb?, Void?, Void?>() {
         private val mAsyncTaskDao: ContractorDao
         override fun doInBackground(vararg params: ContractorDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -1482,7 +1482,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<WorkOrderDb?, Void?, Void?>() {
         private val mAsyncTaskDao: WorkOrderDao
         override fun doInBackground(vararg params: WorkOrderDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -1567,11 +1567,11 @@ class TaskBoardRepository @Inject constructor(
             return null
         }
     }
-    fun getDataInArrayListWO(des : String, build:String,conId:String): ArrayList<ModelWorkOrder>? {
+    fun getDataInArrayListWO(des : String, build:String,conId:String): ArrayList<ModelWorkOrder?>? {
         // Each getAllUserWO call reruns the query and overwrites mAllWorkOrder; a null or empty
         // result gives null.
         if (getAllUserWO(des,build,conId) != null && !getAllUserWO(des,build,conId)!!.isEmpty()) {
-            val empModel = ArrayList<ModelWorkOrder>()
+            val empModel = ArrayList<ModelWorkOrder?>()
             empModel.clear()
             // Six fields are copied into each ModelWorkOrder: documentNo, id, documentDate,
             // fiscalYearId, tenantId and BUId.
@@ -1696,7 +1696,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<ActivityDb?, Void?, Void?>() {
         private val mAsyncTaskDao: ActivityDao
         override fun doInBackground(vararg params: ActivityDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -1888,7 +1888,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<MilestoneDb?, Void?, Void?>() {
         private val mAsyncTaskDao: MilestoneDao
         override fun doInBackground(vararg params: MilestoneDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -2079,7 +2079,7 @@ class TaskBoardRepository @Inject constructor(
             AsyncTask<TaskCreateGDb?, Void?, Void?>() {
         private val mAsyncTaskDao: TaskCreateGDao
         override fun doInBackground(vararg params: TaskCreateGDb?): Void? {
-            mAsyncTaskDao.insert(params[0])
+            mAsyncTaskDao.insert(params[0]!!)
             return null
         }
 
@@ -2183,7 +2183,7 @@ class TaskBoardRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<ModelStatus>> {
-                return PriorityLoadFromDb(this@TaskBoardRepository)
+                return PriorityTaskStatusLiveData(this@TaskBoardRepository)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ModelStatus>>> {
@@ -2206,11 +2206,11 @@ class TaskBoardRepository @Inject constructor(
     }
 
     fun getUsersassignframework(searchString: String): LiveData<Resource<List<ModelUsers>>> {
-        return object : UsersAssignFrameworkResource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
+        return object : AssignFrameworkUsersResource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
     }
 
     fun getUsersccframework(searchString: String): LiveData<Resource<List<ModelUsers>>> {
-        return object : UsersCcFrameworkResource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
+        return object : UsersBoundResource(this@TaskBoardRepository, mAppExecutors) {}.asLiveData()
     }
 
 }

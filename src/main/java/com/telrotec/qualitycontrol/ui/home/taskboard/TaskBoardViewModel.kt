@@ -125,7 +125,7 @@ class TaskBoardViewModel @Inject constructor(private val mTaskBoardRepository: T
      */
     internal fun workOrder(searchString: String, build: Int, contractorID: Int): LiveData<Resource<ArrayList<ModelWorkOrder>>> {
         workOrderList = MutableLiveData()
-        workOrderList = mTaskBoardRepository.workOrderNew(searchString, build, contractorID)
+        workOrderList = mTaskBoardRepository.workOrderNew(searchString, build, contractorID) as LiveData<Resource<ArrayList<ModelWorkOrder>>>
         return workOrderList!!
     }
 
@@ -211,14 +211,14 @@ class TaskBoardViewModel @Inject constructor(private val mTaskBoardRepository: T
     //    Work Activity
     internal fun workActivity(documentNo: String, workDoneId: String): LiveData<Resource<ArrayList<ModelActivityResponse>>> {
         _workActivityList = MutableLiveData()
-        _workActivityList = mTaskBoardRepository.workActivity(documentNo, workDoneId)
+        _workActivityList = mTaskBoardRepository.workActivity(documentNo, workDoneId) as LiveData<Resource<ArrayList<ModelActivityResponse>>>
         return _workActivityList!!
     }
 
     //    Get getMilestoneFromTaggedActivity
     internal fun getMilestoneFromTaggedActivity(documentNo: String, id: Int): LiveData<Resource<ArrayList<ModelGetMilestoneFromTaggedActivityResponse>>> {
         _workMilestoneFromActivity = MutableLiveData()
-        _workMilestoneFromActivity = mTaskBoardRepository.GetMilestoneFromTaggedActivity(documentNo, id)
+        _workMilestoneFromActivity = mTaskBoardRepository.GetMilestoneFromTaggedActivity(documentNo, id) as LiveData<Resource<ArrayList<ModelGetMilestoneFromTaggedActivityResponse>>>
         return _workMilestoneFromActivity!!
     }
 

@@ -31,7 +31,7 @@ interface TaskCreateGDao {
      * Matches on editId and key and also rewrites id. A null id stores NULL.
      */
     @Query("UPDATE taskCreateGr SET value = :mvalue , id=:id WHERE editId= :editId AND key= :mKey")
-    fun update(mvalue:String,id: Int?,editId: Int?,mKey:String)
+    fun update(mvalue:String?,id: Int?,editId: Int?,mKey:String?)
 
 
     @Query("SELECT * FROM taskCreateGr WHERE editId = :editId AND key = :mKey ORDER BY id ASC")

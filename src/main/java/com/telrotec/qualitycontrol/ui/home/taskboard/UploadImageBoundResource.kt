@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 /**
  * Uploads one image per instance. imageData is passed unchanged as the fileData property.
  */
-class UploadImageBoundResource constructor(
+open class UploadImageBoundResource constructor(
     private val repository: TaskBoardRepository,
     private val imageData: String,
     executor: AppExecutors

@@ -12,7 +12,7 @@ import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
  * Holds the user list fetched from the server. resultsDb is the only cache, and it lives only as
  * long as this instance.
  */
-class UsersBoundResource constructor(
+open class UsersBoundResource constructor(
     private val repository: TaskBoardRepository,
     executor: AppExecutors
 ) : NetworkBoundResource<List<ModelUsers>, List<ModelUsers>>(executor) {

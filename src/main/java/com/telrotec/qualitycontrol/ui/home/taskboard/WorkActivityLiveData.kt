@@ -6,7 +6,7 @@ import com.telrotec.qualitycontrol.ui.home.qc.ModelActivityResponse
 class WorkActivityLiveData constructor(
     private val repository: TaskBoardRepository,
     private val documentNo: String
-) : LiveData<ArrayList<ModelActivityResponse>>() {
+) : LiveData<ArrayList<ModelActivityResponse?>?>() {
 
     /**
      * Queries the repository for documentNo each time an observer becomes active, so returning

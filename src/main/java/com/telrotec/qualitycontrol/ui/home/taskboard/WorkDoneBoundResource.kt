@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
  * Fetches work-done entries for one work order. The result is kept only in resultsDb of this
  * instance.
  */
-class WorkDoneBoundResource constructor(
+open class WorkDoneBoundResource constructor(
     private val repository: TaskBoardRepository,
     private val workOrderId: Int,
     executor: AppExecutors

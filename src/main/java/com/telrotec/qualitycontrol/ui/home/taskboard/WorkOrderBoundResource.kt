@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
  * Searches work orders by searchString. Every load hits the network, and the response is held only
  * in resultsDb.
  */
-class WorkOrderBoundResource constructor(
+open class WorkOrderBoundResource constructor(
     private val repository: TaskBoardRepository,
     private val searchString: String,
     executor: AppExecutors

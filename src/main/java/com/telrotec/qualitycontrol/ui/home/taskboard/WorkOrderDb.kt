@@ -29,8 +29,11 @@ data class WorkOrderDb(
     var constructionDetailId: Int? = null
 
 ) {
-    /** bUId under the name the task-board code uses for it. */
+    /** bUId and documentNo under the names the task-board and NC code use for them. */
     var BUId: Int?
         @JvmName("getBUIdAlias") get() = bUId
         @JvmName("setBUIdAlias") set(value) { bUId = value }
+    var DocumentNo: String?
+        @JvmName("getDocumentNoAlias") get() = documentNo
+        @JvmName("setDocumentNoAlias") set(value) { documentNo = value }
 }

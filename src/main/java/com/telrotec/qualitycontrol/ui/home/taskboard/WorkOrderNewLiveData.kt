@@ -8,7 +8,7 @@ class WorkOrderNewLiveData constructor(
     private val searchString: String,
     private val build: Int,
     private val contractorID: Int
-) : LiveData<ArrayList<ModelWorkOrder>>() {
+) : LiveData<ArrayList<ModelWorkOrder?>?>() {
 
     override fun onActive() {
         super.onActive()

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 /**
  * Fetches the specification for one id. resultsDb lasts only as long as this instance.
  */
-class WorkSpecificationBoundResource constructor(
+open class WorkSpecificationBoundResource constructor(
     private val repository: TaskBoardRepository,
     private val id: Int,
     executor: AppExecutors
