@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity(), LifecycleOwner {
         fragment_setup_spEnterprizr.adapter = dataAdapter
         fragment_setup_spEnterprizr.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(adapterView: android.widget.AdapterView<*>, view: android.view.View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: android.widget.AdapterView<*>, view: android.view.View?, i: Int, l: Long) {
                 mSettingViewModel.onSelectItem(i)
             }
 

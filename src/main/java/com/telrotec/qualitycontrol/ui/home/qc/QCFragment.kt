@@ -1970,7 +1970,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
 
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -2090,7 +2090,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         l: Long
                     ) {
@@ -2229,7 +2229,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         l: Long
                     ) {
@@ -2278,7 +2278,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         l: Long
                     ) {

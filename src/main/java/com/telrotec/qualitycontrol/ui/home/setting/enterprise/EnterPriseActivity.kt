@@ -122,7 +122,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -1,0 +1,141 @@
+package com.telrotec.qualitycontrol
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
+import com.telrotec.qualitycontrol.ui.home.HomeActivity
+import com.telrotec.qualitycontrol.ui.login.LoginActivity
+import com.telrotec.qualitycontrol.ui.setting.SettingActivity
+import com.telrotec.qualitycontrol.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubbackend.StubServer
+import java.nio.file.Paths
+import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONObject
+
+/** Runs the app in Robolectric against the stand-in backend, started on a free port for each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0, Paths.get("stubs/data.json"))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Runs the main looper (and a little fake time) until the condition holds. */
+    fun waitFor(what: String, timeoutMs: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Waits until [from] starts an activity of [cls], then starts that activity. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var started: Intent? = null
+        waitFor("${cls.simpleName} to be started") {
+            started = started ?: shadowOf(from).nextStartedActivity
+            started != null
+        }
+        assertEquals(cls.name, started!!.component!!.className)
+        return launch(cls, started)
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Waits for a shown app dialog whose texts contain [text]. */
+    fun waitForDialog(text: String): LottieAlertDialog {
+        waitFor("a dialog saying '$text'") {
+            val d = latestDialog()
+            d is LottieAlertDialog && d.isShowing && texts(d.window!!.decorView).any { it.contains(text) }
+        }
+        return latestDialog() as LottieAlertDialog
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun string(id: Int): String = QualityControlApp.instance.getString(id)
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+    }
+
+    /** First start: the launcher opens the setup screen, where this machine's stand-in backend is saved. */
+    fun setUpServer(): LoginActivity {
+        val splash = launch(SplashActivity::class.java)
+        val setting = next(splash, SettingActivity::class.java)
+        setting.type(R.id.fragment_setup_etInfo, "Local")
+        setting.type(R.id.fragment_setup_etServerUrl, "127.0.0.1:" + server.port())
+        setting.findViewById<CompoundButton>(R.id.checkhttps).isChecked = false
+        setting.click(R.id.fragment_setup_tvSaveSetup)
+        return next(setting, LoginActivity::class.java)
+    }
+
+    fun login(login: LoginActivity, user: String = "jdoe", password: String = "Passw0rd!"): HomeActivity {
+        login.type(R.id.fragment_login_etUsername, user)
+        login.type(R.id.fragment_login_etPassword, password)
+        login.click(R.id.fragment_login_tvLogin)
+        return next(login, HomeActivity::class.java)
+    }
+}
+
+/** Another client of the stand-in backend, for a test to set up what other users did. */
+class Backend(private val port: Int, user: String, password: String) {
+    private val token: String = JSONObject(call("POST", "/framework/token", null,
+        "grant_type=password&username=$user&password=${URLEncoder.encode(password, "UTF-8")}")).getString("access_token")
+
+    fun post(path: String, json: String): String = call("POST", path, token, json)
+
+    fun get(path: String): String = call("GET", path, token, null)
+
+    private fun call(method: String, path: String, token: String?, body: String?): String {
+        val c = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (token != null) c.setRequestProperty("Authorization", "bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", if (token == null) "application/x-www-form-urlencoded" else "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return stream.bufferedReader().use { it.readText() }.also { check(c.responseCode < 400) { "$path: $it" } }
+    }
+}
