@@ -525,7 +525,7 @@ public final class StubServer {
         boolean ok = otp != null && otp.expires.isAfter(Instant.now())
                 && str(u, "userName", "").equalsIgnoreCase(str(q.body, "username", "").trim())
                 && otp.code.equals(str(q.body, "randomNumber", "").trim());
-        if (!ok) return obj("status", false);
+        if (!ok) throw bad("The one-time code is wrong or has expired.");
         otp.validated = true;
         return obj("status", true, "outputList", obj("id", num(u, "id", 0)));
     }

@@ -124,6 +124,8 @@ class Backend(private val port: Int, user: String, password: String) {
 
     fun post(path: String, json: String): String = call("POST", path, token, json)
 
+    fun put(path: String, json: String): String = call("PUT", path, token, json)
+
     fun get(path: String): String = call("GET", path, token, null)
 
     private fun call(method: String, path: String, token: String?, body: String?): String {

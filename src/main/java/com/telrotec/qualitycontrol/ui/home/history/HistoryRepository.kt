@@ -54,7 +54,7 @@ internal constructor( private val mAppExecutors: AppExecutors,
             }
 
             // Always true, so every getHistory call goes to the network.
-            override fun shouldFetch(data: List<HistoryModel>): Boolean {
+            override fun shouldFetch(data: List<HistoryModel>?): Boolean {
                 return true
             }
 

@@ -136,7 +136,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
     var dialogWorkOrder: Dialog? = null
     private lateinit var dialogTaskType: Dialog
     /**
-     * Starts at 0, not null like the other ids, so a null check never treats it as unset.
+     * Starts at 0, not null like the other ids, so a null check never treats it as unset. Edit
+     * mode sets it to the edited NC's workDoneId.
      */
     private var bundleworkDoneIdToPass: Int? = 0
     var bundleBusinessString: String? = ""
@@ -326,6 +327,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
             bundleactivityIdToPass = argsList?.activityId
             bundlemilestoneIdToPass = argsList?.milestoneId
             bundlestatusIdToPass = argsList?.status
+            // These two stay 0, not null, when myArg has none.
+            bundleworkDoneIdToPass = argsList?.workDoneId ?: 0
+            bundleTaskID = argsList?.taskID ?: 0
             bundleNcId = argsList?.id
 
             bundleBusinessString = argsList?.buDesc
@@ -1991,9 +1995,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         adapterActivity.notifyDataSetChanged()
                         if(editBoolean && selectedIndex >= 0 && activityBoolean)
                         {
-                            // Indexes the LiveData list with a position taken from the response
-                            // list. Both must be the same list for the right entry to be picked.
-                            var selectedActivity = mNcFragmentViewModel.workActivityLivaDataNC?.value?.data?.get(selectedIndex)
+                            // Taken from this response: a later activity request may already have
+                            // replaced the view model's LiveData (still loading, without data).
+                            var selectedActivity = respomseData.get(selectedIndex)
                             mNcFragmentViewModel.setSelectedActivityNC(selectedActivity!!)
                         }
                         activityBoolean = true

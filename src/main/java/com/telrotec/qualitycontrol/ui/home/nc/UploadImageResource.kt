@@ -42,7 +42,7 @@ class UploadImageResource(
     /**
      * Always true, so each load sends the image again.
      */
-    override fun shouldFetch(data: UploadImage): Boolean {
+    override fun shouldFetch(data: UploadImage?): Boolean {
         return true
     }
 }

@@ -40,7 +40,7 @@ class WorkDoneResource(
     /**
      * Always true, so each load fetches again.
      */
-    override fun shouldFetch(data: List<ModelWorkDoneResponse>): Boolean {
+    override fun shouldFetch(data: List<ModelWorkDoneResponse>?): Boolean {
         return true
     }
 }

@@ -28,7 +28,7 @@ class PendingTaskRepository  @Inject
 
     fun getPendingTask(): LiveData<Resource<List<PendingTaskModel>>> {
         return object : NetworkBoundResource<List<PendingTaskModel>, List<PendingTaskModel>>(mAppExecutors) {
-            override fun shouldFetch(data: List<PendingTaskModel>): Boolean {
+            override fun shouldFetch(data: List<PendingTaskModel>?): Boolean {
                 // Fetch whenever the device is online; if the online check itself throws, fetch
                 // anyway rather than rely on the stored list.
                 return try {

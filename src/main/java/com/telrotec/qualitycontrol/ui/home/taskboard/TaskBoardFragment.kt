@@ -4091,7 +4091,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
             ?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -4206,7 +4206,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                ?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                    override fun onItemSelected(
                        adapterView: AdapterView<*>,
-                       view: View,
+                       view: View?,
                        position: Int,
                        id: Long
                    ) {
@@ -4471,7 +4471,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                     }
 
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                         // A negative position clears both the id and the remembered position. Any
                         // other position must be inside the id list, or the lookup throws.
@@ -4779,7 +4779,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 parent: AdapterView<*>,
-                                view: View,
+                                view: View?,
                                 position: Int,
                                 l: Long
                             ) {

@@ -168,7 +168,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 false
             )
         }
-        // First load with an empty query. This observer only makes the progress bar visible.
+        // First load with an empty query. This observer shows the progress bar and fills the list.
         if (isDeviceOnline()) {
             mTaskReallocationDetailsViewModel.workOrder("")
                 .observe(viewLifecycleOwner, Observer<Resource<WorkOrderResponse>> { resource ->
@@ -177,6 +177,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                             View.VISIBLE
                         )
                     }
+                    handleWorkOrderResponse(resource)
                 })
         }
 
@@ -335,8 +336,8 @@ class TaskReallocationDetailsFragment : BaseFragment() {
         val llSearch: LinearLayout = dialogWorkOrder!!.findViewById(R.id.llSearch)
 
         // Every text change sends a new workOrder request with the full box text and adds an
-        // observer to the LiveData it returns. That observer only shows the progress bar, and only
-        // while online.
+        // observer to the LiveData it returns. That observer shows the progress bar and refills the
+        // list, only while online.
         searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(c: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -355,6 +356,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                                     )
 
                             }
+                            handleWorkOrderResponse(resource)
                         }
 
                     })

@@ -77,7 +77,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
              * Always true: the only holder is the per-call field above, which starts empty, so
              * every call makes a request.
              */
-            override fun shouldFetch(data: WorkOrderResponse): Boolean {
+            override fun shouldFetch(data: WorkOrderResponse?): Boolean {
                 return true
             }
 
@@ -124,7 +124,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
                 }
             }
 
-            override fun shouldFetch(data: ModelEmployeeUsers): Boolean {
+            override fun shouldFetch(data: ModelEmployeeUsers?): Boolean {
                 return true
             }
 
@@ -168,7 +168,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
                 }
             }
 
-            override fun shouldFetch(data: ModelEmployeeUsers): Boolean {
+            override fun shouldFetch(data: ModelEmployeeUsers?): Boolean {
                 return true
             }
 
@@ -213,7 +213,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
                 }
             }
 
-            override fun shouldFetch(data: List<ModelUsers>): Boolean {
+            override fun shouldFetch(data: List<ModelUsers>?): Boolean {
                 return true
             }
 
@@ -255,7 +255,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
                 }
             }
 
-            override fun shouldFetch(data: ArrayList<ModelActivityResponse>): Boolean {
+            override fun shouldFetch(data: ArrayList<ModelActivityResponse>?): Boolean {
                 return true
             }
 
@@ -302,7 +302,7 @@ constructor(private val mAppExecutors: AppExecutors, val mWebservice: Webservice
                 }
             }
 
-            override fun shouldFetch(data: ArrayList<ModelGetMilestoneFromTaggedActivityResponse>): Boolean {
+            override fun shouldFetch(data: ArrayList<ModelGetMilestoneFromTaggedActivityResponse>?): Boolean {
                 return true
             }
 

@@ -116,7 +116,7 @@ class UpdatedTaskRepository @Inject constructor(
                NetworkBoundResource<List<UpdatedTaskModel>, List<UpdatedTaskModel>>(mAppExecutors) {
                private var resultsDb: List<UpdatedTaskModel>? = null
 
-               override fun shouldFetch(data: List<UpdatedTaskModel>): Boolean {
+               override fun shouldFetch(data: List<UpdatedTaskModel>?): Boolean {
                    Log.e("shouldFetch","shouldFetch")
                    // If the online check throws, a fetch is still attempted rather than serving
                    // only stored data.

@@ -1,0 +1,242 @@
+package com.telrotec.qualitycontrol
+
+import android.app.Dialog
+import android.text.style.ClickableSpan
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.Switch
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telrotec.qualitycontrol.databinding.ActivityForgotpasswordBinding
+import com.telrotec.qualitycontrol.ui.changePassword.ChangePasswordActivity
+import com.telrotec.qualitycontrol.ui.forgotpassword.ForgotPasswordActivity
+import com.telrotec.qualitycontrol.ui.home.HomeActivity
+import com.telrotec.qualitycontrol.ui.home.HomeFragment
+import com.telrotec.qualitycontrol.ui.home.setting.SettingFragment
+import com.telrotec.qualitycontrol.ui.home.setting.enterprise.EnterPriseActivity
+import com.telrotec.qualitycontrol.ui.login.LoginActivity
+import com.telrotec.qualitycontrol.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubbackend.StubServer
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
+import unnamed.Preference
+import unnamed.get
+
+/** Account jobs (forgot/change password, enterprise, settings, logout) and Home's drawer, toolbar and cards. */
+class AccountTest : AppTest() {
+    private fun HomeActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun HomeActivity.open(item: Int) {
+        onNavigationItemSelected(findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_home).menu.findItem(item))
+    }
+
+    private fun HomeActivity.waitForScreen(name: String) =
+        waitFor("$name in the nav host") { current()?.javaClass?.simpleName == name }
+
+    private fun HomeActivity.settings(): SettingFragment {
+        waitForScreen("HomeFragment")
+        open(R.id.setting)
+        waitForScreen("SettingFragment")
+        return current() as SettingFragment
+    }
+
+    private fun Dialog.press(label: String) = views(window!!.decorView).first { it is Button && it.text == label }.performClick()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun Dialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun waitForAlert(id: Int): Dialog {
+        waitFor("a dialog holding view $id") { latestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
+        return latestDialog()!!
+    }
+
+    /** Opens the forgot-password screen through the login screen's link and asks for a code for [provider]. */
+    private fun requestCode(login: LoginActivity, user: String, provider: String, mobile: Boolean = false): ForgotPasswordActivity {
+        val link = login.findViewById<TextView>(R.id.fragment_login_tvConfig).text as Spanned
+        link.getSpans(0, link.length, ClickableSpan::class.java).last().onClick(login.findViewById(R.id.fragment_login_tvConfig))
+        val forgot = next(login, ForgotPasswordActivity::class.java)
+        val b = DataBindingUtil.findBinding<ActivityForgotpasswordBinding>(forgot.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        if (mobile) forgot.click(R.id.mobile)
+        b.edtTxtUserName.setText(user)
+        b.edtTxtMobileOrEmail.setText(provider)
+        b.tvContinue.performClick()
+        return forgot
+    }
+
+    private fun loginFails(user: String, password: String) {
+        val login = launch(LoginActivity::class.java)
+        login.type(R.id.fragment_login_etUsername, user)
+        login.type(R.id.fragment_login_etPassword, password)
+        login.click(R.id.fragment_login_tvLogin)
+        waitForDialog("The user name or password is incorrect.").dismiss()
+    }
+
+    @Test
+    fun forgotPasswordByMobileSetsANewPasswordThatLogsIn() {
+        val login = setUpServer()
+        requestCode(login, "jdoe", "9000000007", mobile = true)
+        waitForAlert(R.id.validate).apply { type(R.id.edtValidateOTP, server.lastOtp()) }.findViewById<View>(R.id.validate).performClick()
+        val create = waitForAlert(R.id.create_password)
+        create.type(R.id.edtNewPass, "N3w-pass")
+        create.type(R.id.edtValidateOTP, "N3w-pass")
+        create.findViewById<View>(R.id.create_password).performClick()
+        waitForDialog(string(R.string.password_reset_successfull_details))
+        loginFails("jdoe", "Passw0rd!")
+        login(launch(LoginActivity::class.java), "jdoe", "N3w-pass")
+    }
+
+    @Test
+    fun forgotPasswordRefusesAWrongAddressAWrongCodeAndAMismatchedConfirmation() {
+        val login = setUpServer()
+        requestCode(login, "jdoe", "someone@example.test")
+        waitForDialog("The user name or the e-mail/mobile number is incorrect.").dismiss()
+
+        requestCode(login, "jdoe", "jdoe@example.test")
+        val otp = waitForAlert(R.id.validate)
+        otp.type(R.id.edtValidateOTP, if (server.lastOtp() == "000000") "111111" else "000000")
+        otp.findViewById<View>(R.id.validate).performClick()
+        waitForDialog("one-time code").dismiss()
+        otp.type(R.id.edtValidateOTP, server.lastOtp())
+        otp.findViewById<View>(R.id.validate).performClick()
+        val create = waitForAlert(R.id.create_password)
+        create.type(R.id.edtNewPass, "N3w-pass")
+        create.type(R.id.edtValidateOTP, "other")
+        create.findViewById<View>(R.id.create_password).performClick()
+        waitForDialog(string(R.string.do_not_match_details))
+    }
+
+    @Test
+    fun changePasswordFromSettingsThenOnlyTheNewPasswordLogsIn() {
+        val home = login(setUpServer())
+        home.settings().requireView().findViewById<View>(R.id.clChangePass).performClick()
+        val change = next(home, ChangePasswordActivity::class.java)
+        change.type(R.id.fragment_change_password_etOldPassword, "Passw0rd!")
+        change.type(R.id.fragment_change_password_etNewPassword, "Chang3d!")
+        change.type(R.id.fragment_change_password_etConfirmPassword, "Chang3d!")
+        change.click(R.id.fragment_change_password_tvSave)
+        waitForDialog(string(R.string.password_reset_successfull_details))
+        loginFails("jdoe", "Passw0rd!")
+        login(launch(LoginActivity::class.java), "jdoe", "Chang3d!")
+    }
+
+    @Test
+    fun changePasswordShowsTheAppsMessageForAMismatchAndAWrongOldPassword() {
+        val home = login(setUpServer())
+        home.settings().requireView().findViewById<View>(R.id.clChangePass).performClick()
+        val change = next(home, ChangePasswordActivity::class.java)
+        change.type(R.id.fragment_change_password_etOldPassword, "Passw0rd!")
+        change.type(R.id.fragment_change_password_etNewPassword, "Chang3d!")
+        change.type(R.id.fragment_change_password_etConfirmPassword, "Chang3d")
+        change.click(R.id.fragment_change_password_tvSave)
+        waitForDialog(string(R.string.do_not_match_details)).dismiss()
+        change.type(R.id.fragment_change_password_etOldPassword, "wrong")
+        change.type(R.id.fragment_change_password_etConfirmPassword, "Chang3d!")
+        change.click(R.id.fragment_change_password_tvSave)
+        waitForDialog(string(R.string.old_password_incorrect))
+    }
+
+    @Test
+    fun enterpriseListsTheUsersDatabasesAndSwitchingLogsInAgain() {
+        val home = login(setUpServer())
+        home.settings().requireView().findViewById<View>(R.id.clEnterpriseChange).performClick()
+        val enterprise = next(home, EnterPriseActivity::class.java)
+        val spinner = enterprise.findViewById<Spinner>(R.id.acEspinSelectEnterPrise)
+        waitFor("the enterprises") { spinner.adapter.count == 2 }
+        assertEquals(listOf("QC_MAIN", "QC_TRAINING"), (0 until 2).map { spinner.adapter.getItem(it).toString() })
+        spinner.setSelection(1)
+        waitFor("the selection") { spinner.selectedItemPosition == 1 }
+        enterprise.click(R.id.acEtvSaveSetup)
+        next(enterprise, HomeActivity::class.java)
+        assertEquals(2, Preference.getInstance(QualityControlApp.instance).get<Int>("default_database", 0))
+        assertTrue(Backend(server.port(), "jdoe", "Passw0rd!").get("/framework/odata/TokenClaimValues?username=jdoe&password=Passw0rd!")
+            .contains("QC_TRAINING"))
+    }
+
+    @Test
+    fun enterpriseSwitchAfterThePasswordChangedElsewhereLogsOut() {
+        val home = login(setUpServer())
+        Backend(server.port(), "jdoe", "Passw0rd!").post("/framework/odata/Users/ChangePassword",
+            """{"id":7,"oldPassword":"Passw0rd!","password":"Elsewhere1"}""")
+        home.settings().requireView().findViewById<View>(R.id.clEnterpriseChange).performClick()
+        val enterprise = next(home, EnterPriseActivity::class.java)
+        waitFor("the enterprises") { enterprise.findViewById<Spinner>(R.id.acEspinSelectEnterPrise).adapter.count == 2 }
+        enterprise.click(R.id.acEtvSaveSetup)
+        next(enterprise, LoginActivity::class.java)
+        assertFalse(Preference.getInstance(QualityControlApp.instance).contains("PREF_KEY_ACCESS_TOKEN"))
+    }
+
+    @Test
+    fun settingsSwitchSendsTheNotificationSettingAndLogoutReturnsToLogin() {
+        val home = login(setUpServer())
+        val settings = home.settings()
+        val switch = settings.requireView().findViewById<Switch>(R.id.switchPush)
+        assertTrue(switch.isChecked)
+        switch.isChecked = false
+        waitForDialog("Notification Deactivated Successfully").dismiss()
+        assertEquals(0, Preference.getInstance(QualityControlApp.instance).get<Int>("notifiation", 1))
+        val devices = StubServer::class.java.getDeclaredField("devices").apply { isAccessible = true }.get(server) as List<*>
+        assertEquals("0", (devices.single() as JsonObject)["activateNotification"].asString)
+
+        settings.requireView().findViewById<View>(R.id.clLogout).performClick()
+        waitForDialog(string(R.string.log_out_desc)).press(string(R.string.yes))
+        next(home, LoginActivity::class.java)
+        assertFalse(Preference.getInstance(QualityControlApp.instance).contains("PREF_KEY_ACCESS_TOKEN"))
+        next(launch(SplashActivity::class.java), LoginActivity::class.java)
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreensAndToolbarButtonsDoWhatTheCodeSays() {
+        val home = login(setUpServer())
+        home.waitForScreen("HomeFragment")
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout_home)
+        home.click(R.id.toolbar_header_ivMenu)
+        waitFor("the drawer to open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        home.onBackPressed()
+        waitFor("the drawer to close") { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) }
+        assertTrue(home.current() is HomeFragment)
+        mapOf(R.id.task_board to "TaskBoardFragment", R.id.task_completation to "TaskCompletionFragment",
+            R.id.task_reallocation_board to "TaskReallocationDetailsFragment", R.id.task_reallocation to "TaskReallocationFragment",
+            R.id.qc_menu to "QCFragment", R.id.nc_menu to "NCFragment", R.id.notification to "NotificationFragment",
+            R.id.setting to "SettingFragment", R.id.dashboard to "HomeFragment").forEach { (item, screen) ->
+            home.open(item)
+            home.waitForScreen(screen)
+        }
+        home.open(R.id.nc_menu)
+        home.waitForScreen("NCFragment")
+        home.click(R.id.toolbar_header_ivBack)
+        home.waitForScreen("HomeFragment")
+        home.click(R.id.toolbar_header_ivHome)
+        val again = shadowOf(home).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, again.component!!.className)
+        assertTrue(again.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+    }
+
+    @Test
+    fun eachDashboardCardOpensItsList() {
+        val home = login(setUpServer())
+        listOf("PendingTaskFragment", "AlertTaskFragment", "UpdatedTaskFragment", "PendingQCFragment", "PendingNCFragment",
+            "ApprovedQcFragment").forEachIndexed { i, screen ->
+            home.waitForScreen("HomeFragment")
+            val rv = home.findViewById<RecyclerView>(R.id.fragment_home_rvHome)
+            waitFor("the cards") { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); rv.childCount == 6 }
+            (rv.getChildAt(i) as ViewGroup).getChildAt(0).performClick()
+            home.waitForScreen(screen)
+            home.onBackPressed()
+        }
+        home.waitForScreen("HomeFragment")
+    }
+}
