@@ -1,8 +1,9 @@
 package com.telrotec.qualitycontrol
 
 import android.app.Dialog
-import android.text.style.ClickableSpan
+import android.content.Intent
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import com.telrotec.qualitycontrol.databinding.ActivityForgotpasswordBinding
 import com.telrotec.qualitycontrol.ui.changePassword.ChangePasswordActivity
 import com.telrotec.qualitycontrol.ui.forgotpassword.ForgotPasswordActivity
@@ -28,9 +31,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubbackend.StubServer
-import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
+import stubbackend.StubServer
 import unnamed.Preference
 import unnamed.get
 
@@ -40,7 +42,7 @@ class AccountTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
 
     private fun HomeActivity.open(item: Int) {
-        onNavigationItemSelected(findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_home).menu.findItem(item))
+        onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(item))
     }
 
     private fun HomeActivity.waitForScreen(name: String) =
@@ -77,12 +79,17 @@ class AccountTest : AppTest() {
         return forgot
     }
 
-    private fun loginFails(user: String, password: String) {
-        val login = launch(LoginActivity::class.java)
+    private fun loginFails(login: LoginActivity, user: String, password: String) {
         login.type(R.id.fragment_login_etUsername, user)
         login.type(R.id.fragment_login_etPassword, password)
         login.click(R.id.fragment_login_tvLogin)
         waitForDialog("The user name or password is incorrect.").dismiss()
+    }
+
+    private fun logout(home: HomeActivity, settings: SettingFragment): LoginActivity {
+        settings.requireView().findViewById<View>(R.id.clLogout).performClick()
+        waitForDialog(string(R.string.log_out_desc)).press(string(R.string.yes))
+        return next(home, LoginActivity::class.java)
     }
 
     @Test
@@ -94,9 +101,9 @@ class AccountTest : AppTest() {
         create.type(R.id.edtNewPass, "N3w-pass")
         create.type(R.id.edtValidateOTP, "N3w-pass")
         create.findViewById<View>(R.id.create_password).performClick()
-        waitForDialog(string(R.string.password_reset_successfull_details))
-        loginFails("jdoe", "Passw0rd!")
-        login(launch(LoginActivity::class.java), "jdoe", "N3w-pass")
+        waitForDialog(string(R.string.password_reset_successfull_details)).dismiss()
+        loginFails(login, "jdoe", "Passw0rd!")
+        login(login, "jdoe", "N3w-pass")
     }
 
     @Test
@@ -122,15 +129,18 @@ class AccountTest : AppTest() {
     @Test
     fun changePasswordFromSettingsThenOnlyTheNewPasswordLogsIn() {
         val home = login(setUpServer())
-        home.settings().requireView().findViewById<View>(R.id.clChangePass).performClick()
+        val settings = home.settings()
+        settings.requireView().findViewById<View>(R.id.clChangePass).performClick()
         val change = next(home, ChangePasswordActivity::class.java)
         change.type(R.id.fragment_change_password_etOldPassword, "Passw0rd!")
         change.type(R.id.fragment_change_password_etNewPassword, "Chang3d!")
         change.type(R.id.fragment_change_password_etConfirmPassword, "Chang3d!")
         change.click(R.id.fragment_change_password_tvSave)
-        waitForDialog(string(R.string.password_reset_successfull_details))
-        loginFails("jdoe", "Passw0rd!")
-        login(launch(LoginActivity::class.java), "jdoe", "Chang3d!")
+        waitForDialog(string(R.string.password_reset_successfull_details)).press(string(R.string.ok))
+        assertTrue(change.isFinishing)
+        val login = logout(home, settings)
+        loginFails(login, "jdoe", "Passw0rd!")
+        login(login, "jdoe", "Chang3d!")
     }
 
     @Test
@@ -191,9 +201,7 @@ class AccountTest : AppTest() {
         val devices = StubServer::class.java.getDeclaredField("devices").apply { isAccessible = true }.get(server) as List<*>
         assertEquals("0", (devices.single() as JsonObject)["activateNotification"].asString)
 
-        settings.requireView().findViewById<View>(R.id.clLogout).performClick()
-        waitForDialog(string(R.string.log_out_desc)).press(string(R.string.yes))
-        next(home, LoginActivity::class.java)
+        logout(home, settings)
         assertFalse(Preference.getInstance(QualityControlApp.instance).contains("PREF_KEY_ACCESS_TOKEN"))
         next(launch(SplashActivity::class.java), LoginActivity::class.java)
     }
@@ -222,7 +230,7 @@ class AccountTest : AppTest() {
         home.click(R.id.toolbar_header_ivHome)
         val again = shadowOf(home).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, again.component!!.className)
-        assertTrue(again.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(again.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test

@@ -58,6 +58,9 @@ class QcTest : AppTest() {
 
     private fun Fragment.v(id: Int): View = requireView().findViewById(id)
 
+    /** The check box labelled [text], as the user finds it. */
+    private fun Fragment.box(text: String) = views(requireView()).first { it is CheckBox && it.text == text } as CheckBox
+
     /** Taps [frame] (again while no list shows: the app loads it first), waits for [text] in the dialog, and picks it. */
     private fun Fragment.pick(frame: Int, text: String) {
         lateinit var list: ListView
@@ -122,6 +125,8 @@ class QcTest : AppTest() {
         val objectId = home.attachPhoto(qc)
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc created successfully"))
+        val order = JSONArray(backend().get("/Construction/odata/QualityParameterHeader/GetAllPendingQC")).getJSONObject(0)
+        assertEquals(listOf("Tower A", "ACME Builders", "WO-0001"), listOf(order.getString("buDesc"), order.getString("partyLedgerDescription"), order.getString("workOrderNo")))
         val r = pendingRecords().getJSONObject(0)
         assertEquals(listOf(1, 51, "WD-0001", "Grid A-1"), listOf(r.getInt("activityId"), r.getInt("milestoneId"), r.getString("workDoneNo"),
             r.getString("refLocationDescription")))
@@ -189,7 +194,7 @@ class QcTest : AppTest() {
         val qc = home.openEdit(home.openPendingRecords(1), 0)
         (qc.v(R.id.fragment_qc_etActualValue) as TextView).text = "27"
         (qc.v(R.id.fragment_qc_etRemarks) as TextView).text = "Cover as specified"
-        (qc.v(R.id.fragment_setup_cbNc) as CheckBox).isChecked = true
+        qc.box("Approve QC").isChecked = true
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc edited successfully"))
         waitFor("the dashboard") { home.current() is HomeFragment }
@@ -249,7 +254,7 @@ class QcTest : AppTest() {
         val home = login(setUpServer())
         val qc = home.openEdit(home.openPendingRecords(1), 0)
         (qc.v(R.id.fragment_qc_etRemarks) as TextView).text = "Cover too thin"
-        (qc.v(R.id.fragment_setup_cbQc) as CheckBox).isChecked = true
+        qc.box("Raise NC").isChecked = true
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc edited successfully"))
         assertEquals(0, pendingRecords().length())

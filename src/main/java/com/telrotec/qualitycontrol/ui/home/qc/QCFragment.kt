@@ -60,7 +60,9 @@ import com.telrotec.qualitycontrol.ui.home.taskboard.ModelTaskType
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.SpinnerAdapter
 import com.telrotec.qualitycontrol.util.Static
+import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.util.Utils
+import com.telrotec.qualitycontrol.util.imageloader.ImageLoader
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -2689,6 +2691,195 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
      * so the order of checks decides which prompt the user sees. Business unit and contractor
      * treat 0 as unselected; the other ids count as missing only when null.
      */
+    private fun handleUploadImageResponse(resource: Resource<UploadImage>?) {
+        DisplayDialog.dismissProgressDialog()
+        if (resource != null) {
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    if (resource.data != null) {
+                        Log.e("handleInwardResponse", resource.data.toString())
+
+
+                        val gson = Gson()
+                        val json = gson.toJson(resource.data)
+                        Log.e("handleInwardResponse", json.toString())
+
+                        // status!! throws if the response carries no status. Only true goes on to
+                        // the preview; false shows the failure dialog below.
+                        if (resource.data.status!!) {
+                            if (resource.data != null) {
+                                val rData = resource.data
+                                val rJSON = gson.toJson(rData)
+                                Log.e("handleUploadImageResponse_IN_NULL", rJSON)
+                                // Failures from requireView or the image loader land in the catch
+                                // and show the same failure dialog as a false status.
+                                try {
+                                    if (rData.status!!){
+                                        ImageLoader.loadImage(
+                                            QualityControlApp.getInstance(),
+                                            requireView().findViewById<ImageView>(R.id.fragment_qc_ivPreview),
+                                            imagePathFile,
+                                            20)
+
+                                        // Each outcome branch closes the image progress dialog
+                                        // itself.
+                                        DisplayDialog.dismissProgressDialogImage()
+                                    }else{
+                                        alertDialog =
+                                            LottieAlertDialog.Builder(
+                                                activity,
+                                                2
+                                            )
+
+
+                                                .setDescription(getString(R.string.failed_iamge))
+                                                .setPositiveText(getString(R.string.ok))
+                                                .setPositiveListener(object : ClickListener {
+                                                    override fun onClick(dialog: LottieAlertDialog) {
+                                                        dialog.dismiss()
+                                                    }
+                                                })
+                                                .build()
+
+                                        alertDialog.setCancelable(false)
+                                        alertDialog.show()
+                                        DisplayDialog.dismissProgressDialogImage()
+                                    }
+
+                                    Log.e("mObjectIdForImageUpload::", mObjectIdForImageUpload)
+                                } catch (e: Exception) {
+                                    alertDialog =
+                                        LottieAlertDialog.Builder(activity, 2)
+
+
+                                            .setDescription(getString(R.string.failed_iamge))
+                                            .setPositiveText(getString(R.string.ok))
+                                            .setPositiveListener(object : ClickListener {
+                                                override fun onClick(dialog: LottieAlertDialog) {
+                                                    dialog.dismiss()
+                                                }
+                                            })
+                                            .build()
+
+                                    alertDialog.setCancelable(false)
+                                    alertDialog.show()
+                                    DisplayDialog.dismissProgressDialogImage()
+                                }
+
+                            }
+                        } else {
+                            alertDialog =
+                                LottieAlertDialog.Builder(activity, 2)
+
+
+                                    .setDescription(getString(R.string.failed_iamge))
+                                    .setPositiveText(getString(R.string.ok))
+                                    .setPositiveListener(object : ClickListener {
+                                        override fun onClick(dialog: LottieAlertDialog) {
+                                            dialog.dismiss()
+                                        }
+                                    })
+                                    .build()
+
+                            alertDialog.setCancelable(false)
+                            alertDialog.show()
+                            DisplayDialog.dismissProgressDialogImage()
+                        }
+                    } else {
+                        alertDialog =
+                            LottieAlertDialog.Builder(activity, 2)
+
+
+                                .setDescription(getString(R.string.failed_iamge))
+                                .setPositiveText(getString(R.string.ok))
+                                .setPositiveListener(object : ClickListener {
+                                    override fun onClick(dialog: LottieAlertDialog) {
+
+                                        dialog.dismiss()
+                                    }
+                                })
+                                .build()
+
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
+                        DisplayDialog.dismissProgressDialogImage()
+                    }
+
+                }
+
+                Status.ERROR -> {
+                    Log.e("handleInwardResponse", "ERROR")
+                    resource.message?.let { Log.e("handleInwardResponse", it) }
+                    Log.e("handleInwardResponse", "" + resource.status)
+                    Log.e("handleInwardResponse", "" + resource.data)
+
+
+                    if (resource.message != null && resource.data == null) {
+                        try {
+                            // Same JSON error format as submit errors. Here OK only dismisses the
+                            // dialog and the user stays on this screen, while submit errors
+                            // navigate up.
+                            val jObject = JSONObject(resource.message)
+                            val error = jObject.getString("error")
+                            val errorDescription = jObject.getString("error_description")
+
+                            alertDialog =
+                                LottieAlertDialog.Builder(activity, 2)
+
+
+                                    .setDescription(error + errorDescription)
+                                    .setPositiveText(getString(R.string.ok))
+                                    .setPositiveListener(object : ClickListener {
+                                        override fun onClick(dialog: LottieAlertDialog) {
+                                            dialog.dismiss()
+                                        }
+                                    })
+                                    .build()
+
+                            alertDialog.setCancelable(false)
+                            alertDialog.show()
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+
+
+                    } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
+                        // With no network, the image-failure message is shown rather than
+                        // network_error.
+                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+
+
+                            .setDescription(getString(R.string.failed_iamge))
+                            .setPositiveText(getString(R.string.ok))
+                            .setPositiveListener(object : ClickListener {
+                                override fun onClick(dialog: LottieAlertDialog) {
+                                    dialog.dismiss()
+                                }
+                            })
+                            .build()
+
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
+                    }
+
+                    // Runs whether or not a dialog was shown, so the error path never leaves a
+                    // progress indicator up.
+                    DisplayDialog.dismissProgressDialog()
+                    DisplayDialog.dismissProgressDialogImage()
+                }
+
+                Status.LOADING -> {
+                    Log.e("handleInwardResponse", "LOADING")
+                    Log.e("handleInwardResponse", "" + resource.data)
+                    DisplayDialog.showProgressDialog(activity)
+
+                }
+
+                else -> DisplayDialog.dismissProgressDialogImage()
+            }
+        }
+    }
+
     private fun validateQC(): Boolean {
         if (buildBusinessUnit == null || buildBusinessUnit == 0) {
             Utils.displayAlert(activity, getString(R.string.please_select_business_unit))
@@ -3981,6 +4172,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     mHomeFragmentViewModel.uploadImage(result)?.observe(viewLifecycleOwner, Observer {
                         if (isDeviceOnline()) {
                             if (result != null) {
+                                handleUploadImageResponse(it)
                             } else {
                                 Log.e("CurrentPhotoPath_baseString", "ERROR")
                                 DisplayDialog.dismissProgressDialogImage()

@@ -1,0 +1,43 @@
+package com.telrotec.qualitycontrol
+
+import com.google.firebase.FirebaseApp
+import com.telrotec.qualitycontrol.di.module.RoomModule
+import com.telrotec.qualitycontrol.ui.home.taskboard.BusinessDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.ContractorDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.UsersPayrollDb
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Executors
+
+/** The master-data caches the QC, NC and task screens pick from, through the app's own database. */
+@RunWith(RobolectricTestRunner::class)
+class MasterDataCacheTest {
+    @After
+    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
+    @Test
+    fun cachesKeepOneRowPerKeyAndContractorsStayWithTheirBusinessUnit() {
+        val db = RoomModule().providesRoomDatabase(RuntimeEnvironment.getApplication())
+        Executors.newSingleThreadExecutor().submit {
+            db.BusinessDao().insert(BusinessDb("Tower A", "10"))
+            db.BusinessDao().insert(BusinessDb("Tower A", "11"))
+            assertEquals("11", db.BusinessDao().getValue("Tower A"))
+            assertEquals(1, db.BusinessDao().getAllUsers().size)
+
+            db.ContractorDao().insert(ContractorDb("20", "ACME Builders", "10"))
+            db.ContractorDao().insert(ContractorDb("21", "Acme Civil", "11"))
+            assertEquals(listOf("20"), db.ContractorDao().getAllUsers("10").map { it.id })
+            assertEquals(listOf("21"), db.ContractorDao().getAllUsersNameLike("%acme%", "11").map { it.id })
+            assertEquals("ACME Builders", db.ContractorDao().getValue("20", "10"))
+
+            db.UsersPayrollDao().insert(UsersPayrollDb("John Doe", "7", "Quality"))
+            db.UsersPayrollDao().insert(UsersPayrollDb("John Doe", "8", "Civil"))
+            assertEquals("7", db.UsersPayrollDao().getValueListUser("John Doe"))
+            assertEquals(1, db.UsersPayrollDao().getAllUsersNameLike("ohn").size)
+        }.get()
+    }
+}
