@@ -3,6 +3,7 @@ package com.telrotec.qualitycontrol
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubServer
+import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 import java.net.HttpURLConnection
@@ -88,6 +90,11 @@ abstract class AppTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A small picture on disk, as the gallery or camera would hand it to the app. */
+    fun photo(): File = File.createTempFile("photo", ".png").also { f ->
+        f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun string(id: Int): String = QualityControlApp.instance.getString(id)

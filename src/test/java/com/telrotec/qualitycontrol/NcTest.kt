@@ -3,7 +3,6 @@ package com.telrotec.qualitycontrol
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -116,8 +114,7 @@ class NcTest : AppTest() {
         home.type(R.id.fragment_nc_etRemarks, "Honeycombing at grid A-1")
 
         // The photo as the media picker hands it on: a picture file, uploaded at once.
-        val photo = File.createTempFile("photo", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = photo()
         nc.onImageSelected(Uri.fromFile(photo), photo.path)
         waitFor("the photo upload") { vm.mUploadImageResponseNetwork?.value?.data?.status == true }
         val objectId = vm.mUploadImageResponseNetwork!!.value!!.data!!.outputList!!.objectId

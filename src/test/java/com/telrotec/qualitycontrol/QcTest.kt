@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.util.Base64
 
 /** Quality control: create and edit a QC with a photo, pending lists, approval, approved list, QC to NC. */
@@ -97,8 +96,7 @@ class QcTest : AppTest() {
     private fun HomeActivity.uploadPhoto(): String {
         val started = shadowOf(this).nextStartedActivityForResult
         val upload = launch(UploadImageActivity::class.java, started.intent)
-        val photo = File.createTempFile("photo", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = photo()
         upload.onImageSelected(Uri.fromFile(photo), photo.path)
         waitFor("the uploaded photo in the grid") { upload.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).adapter!!.itemCount == 1 }
         upload.click(R.id.activitybtnUpload)

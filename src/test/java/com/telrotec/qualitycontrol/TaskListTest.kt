@@ -32,6 +32,7 @@ class TaskListTest : TaskScreens() {
         home.filter(R.id.pfilter, "Other task types")
         home.rows(0)
         home.filter(R.id.pfilter, "All task types")
+        home.rows(1)
         home.filter(R.id.layout_search_tvSort, string(R.string.my_task_str))
         assertEquals(setOf("General for me", "Document for me"), subjects(home.rows(2)))
         home.filter(R.id.layout_search_tvSort, string(R.string.created_tast_str))
@@ -53,6 +54,7 @@ class TaskListTest : TaskScreens() {
         home.filter(R.id.afilter, "Other task types")
         assertEquals(setOf("Late pour"), subjects(home.rows(1)))
         home.filter(R.id.afilter, "All task types")
+        home.rows(3)
         home.filter(R.id.layout_search_tvSort, string(R.string.cc_task))
         assertEquals(setOf("Late CC"), subjects(home.rows(1)))
     }

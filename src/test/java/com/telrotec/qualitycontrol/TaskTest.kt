@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** What the task tests share: the stub's users as other clients, and the task screens' pickers, rows and lists. */
 abstract class TaskScreens : AppTest() {
@@ -171,8 +169,7 @@ class TaskTest : TaskScreens() {
         home.click(R.id.tkbtnuload)
         val request = shadowOf(home).nextStartedActivityForResult.intent
         val upload = launch(UploadImageActivity::class.java, request)
-        val photo = File.createTempFile("photo", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = photo()
         upload.onImageSelected(Uri.fromFile(photo), photo.path)
         waitFor("the uploaded picture") { upload.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).adapter?.itemCount == 1 }
         upload.click(R.id.activitybtnUpload)
