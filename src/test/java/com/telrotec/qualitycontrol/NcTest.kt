@@ -104,9 +104,11 @@ class NcTest : AppTest() {
         nc.pick(R.id.fragment_nc_buisness_unit, R.id.fragment_nc_select_buisness_unit, "Tower A")
         nc.pick(R.id.fragment_nc_contraction_unit, R.id.fragment_nc_select_contraction_unit, "ACME Builders")
         nc.pick(R.id.fragment_nc_flSelectWorkOrder, R.id.fragment_nc_select_tv_work_order, "WO-0001")
-        nc.pick(R.id.fragment_nc_flSelectWorkDone, R.id.fragment_nc_select_tv_work_done, "WD-0001")
-        // Picking the work done reloads the activities.
+        // Picking the work order loads its activities, and picking the work done reloads them;
+        // each load that ends resets the activity pick, so each is waited for.
         val vm = nc.viewModel()
+        waitFor("the work order's activities") { vm.workActivityLivaDataNC?.value?.status == Status.SUCCESS }
+        nc.pick(R.id.fragment_nc_flSelectWorkDone, R.id.fragment_nc_select_tv_work_done, "WD-0001")
         waitFor("the work done's activities") { vm.workActivityLivaDataNC?.value?.status == Status.SUCCESS }
         nc.pick(R.id.fragment_nc_flSelectActivity, R.id.fragment_nc_select_tv_work_activity, "Slab casting")
         nc.pick(R.id.fragment_nc_flSelectMilestone, R.id.fragment_nc_select_tv_work_milestone, "Shuttering check")

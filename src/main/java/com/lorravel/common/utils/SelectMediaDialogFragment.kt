@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
-import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.util.GetFilePath
 import com.telrotec.qualitycontrol.util.PermissionUtil
 import com.telrotec.qualitycontrol.util.Utils
@@ -25,7 +24,7 @@ import com.telrotec.qualitycontrol.util.Utils
  * Dialog that offers camera or gallery. It asks for storage permission first, launches the chosen
  * intent, then passes the result to MediaSelectedListener and dismisses.
  */
-class SelectMediaDialogFragment : DialogFragment(), View.OnClickListener, PermissionUtil.OnPermissionListener {
+open class SelectMediaDialogFragment : DialogFragment(), View.OnClickListener, PermissionUtil.OnPermissionListener {
 
     private var mediaSelectedListener: MediaSelectedListener? = null
     private var permissionUtil: PermissionUtil? = null
@@ -195,9 +194,8 @@ class SelectMediaDialogFragment : DialogFragment(), View.OnClickListener, Permis
         if (requestCode == REQUEST_CAPTURE_IMAGE) {
             val takeVideoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             try {
-                // The host must be a HomeActivity. Otherwise the cast throws, the catch below
-                // swallows it, and nothing is launched.
-                val photoFile = if (activity == null) null else Utils.createPhotoFile(activity as HomeActivity)
+                // Any host activity: the upload screen opens this dialog too.
+                val photoFile = if (activity == null) null else Utils.createPhotoFile(activity!!)
                 // Without a photo file the camera starts with no EXTRA_OUTPUT, and cameraUri keeps
                 // its previous value.
                 if (photoFile != null) {

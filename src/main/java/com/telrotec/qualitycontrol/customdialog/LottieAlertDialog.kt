@@ -73,10 +73,6 @@ class LottieAlertDialog private constructor(context: Context, private val b: Bui
         setOnClickListener { if (listener != null) listener.onClick(this@LottieAlertDialog) else dismiss() }
     }
 
-    fun showDialog() = show()
-
-    fun dismissDialog() = dismiss()
-
     class Builder(private val context: Context?, internal val type: Int) {
         internal var title: String? = null
         internal var description: String? = null

@@ -8,20 +8,15 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The app's thread pools: one thread for the database, three for the network, and the main thread.
+ * The app's threads: one for the database, and the main thread.
  */
 @Singleton
-open class AppExecutors(
-    private val diskIO: Executor,
-    private val networkIO: Executor,
-    private val mainThread: Executor
-) {
-    @Inject
-    constructor() : this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), MainThreadExecutor())
+class AppExecutors @Inject constructor() {
+    private val diskIO: Executor = Executors.newSingleThreadExecutor()
+
+    private val mainThread: Executor = MainThreadExecutor()
 
     fun diskIO(): Executor = diskIO
-
-    fun networkIO(): Executor = networkIO
 
     fun mainThread(): Executor = mainThread
 

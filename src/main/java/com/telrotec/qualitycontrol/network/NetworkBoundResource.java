@@ -62,7 +62,6 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
       } else if (response instanceof ApiEmptyResponse) {
         reloadAndEmit();
       } else {
-        onFetchFailed();
         final String message = response instanceof ApiErrorResponse
             ? ((ApiErrorResponse<RequestType>) response).getErrorMessage() : null;
         result.addSource(dbSource, newData -> setValue(Resource.error(message, newData)));
@@ -73,9 +72,6 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
   // loadFromDb is asked again, so a subclass that kept the saved result in a field serves it now.
   private void reloadAndEmit() {
     result.addSource(loadFromDb(), newData -> setValue(Resource.success(newData)));
-  }
-
-  protected void onFetchFailed() {
   }
 
   public LiveData<Resource<ResultType>> asLiveData() {

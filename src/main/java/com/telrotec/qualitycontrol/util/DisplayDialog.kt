@@ -370,10 +370,4 @@ object DisplayDialog {
     fun displayprogress(mContext: Context?): Dialog = showProgressDialog(mContext)
 
     fun hideprogress() = dismissProgressDialog()
-
-    /** The general progress dialog while a picker list loads; the clicked views are not changed. */
-    fun showProgressDialogContraction(mContext: Context?, clicked: View?, label: View?): Dialog =
-        showProgressDialog(mContext)
-
-    fun dismissProgressDialogContraction() = dismissProgressDialog()
 }

@@ -29,11 +29,8 @@ data class WorkOrderDb(
     var constructionDetailId: Int? = null
 
 ) {
-    /** bUId and documentNo under the names the task-board and NC code use for them. */
+    /** bUId under the name the task-board and NC code use for it. */
     var BUId: Int?
         @JvmName("getBUIdAlias") get() = bUId
         @JvmName("setBUIdAlias") set(value) { bUId = value }
-    var DocumentNo: String?
-        @JvmName("getDocumentNoAlias") get() = documentNo
-        @JvmName("setDocumentNoAlias") set(value) { documentNo = value }
 }
