@@ -38,26 +38,17 @@ import unnamed.get
 
 /** Account jobs (forgot/change password, enterprise, settings, logout) and Home's drawer, toolbar and cards. */
 class AccountTest : AppTest() {
-    private fun HomeActivity.current(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
-
-    private fun HomeActivity.open(item: Int) {
-        onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(item))
-    }
-
     private fun HomeActivity.waitForScreen(name: String) =
-        waitFor("$name in the nav host") { current()?.javaClass?.simpleName == name }
+        waitFor("$name in the nav host") { screen()?.javaClass?.simpleName == name }
 
     private fun HomeActivity.settings(): SettingFragment {
         waitForScreen("HomeFragment")
-        open(R.id.setting)
+        drawer(R.id.setting)
         waitForScreen("SettingFragment")
-        return current() as SettingFragment
+        return screen() as SettingFragment
     }
 
     private fun Dialog.press(label: String) = views(window!!.decorView).first { it is Button && it.text == label }.performClick()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun Dialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -215,15 +206,15 @@ class AccountTest : AppTest() {
         waitFor("the drawer to open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
         home.onBackPressed()
         waitFor("the drawer to close") { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) }
-        assertTrue(home.current() is HomeFragment)
+        assertTrue(home.screen() is HomeFragment)
         mapOf(R.id.task_board to "TaskBoardFragment", R.id.task_completation to "TaskCompletionFragment",
             R.id.task_reallocation_board to "TaskReallocationDetailsFragment", R.id.task_reallocation to "TaskReallocationFragment",
             R.id.qc_menu to "QCFragment", R.id.nc_menu to "NCFragment", R.id.notification to "NotificationFragment",
             R.id.setting to "SettingFragment", R.id.dashboard to "HomeFragment").forEach { (item, screen) ->
-            home.open(item)
+            home.drawer(item)
             home.waitForScreen(screen)
         }
-        home.open(R.id.nc_menu)
+        home.drawer(R.id.nc_menu)
         home.waitForScreen("NCFragment")
         home.click(R.id.toolbar_header_ivBack)
         home.waitForScreen("HomeFragment")

@@ -7,9 +7,13 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
@@ -91,6 +95,33 @@ abstract class AppTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the OK button of an app dialog. */
+    fun ok(dialog: Dialog) = views(dialog.window!!.decorView).first { it is Button && it.text == string(R.string.ok) }.performClick()
+
+    /** The screen that Home's nav host shows. */
+    fun HomeActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified T : Fragment> HomeActivity.waitScreen(): T {
+        waitFor("${T::class.java.simpleName} to show") { screen() is T && screen()!!.view != null }
+        return screen() as T
+    }
+
+    fun HomeActivity.drawer(item: Int) =
+        onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(item))
+
+    /** The dashboard card [title] with its count, read from the list as it shows. */
+    fun HomeActivity.count(title: String): String? {
+        val t = texts(findViewById<RecyclerView>(R.id.fragment_home_rvHome) ?: return null)
+        return t.indexOf(title).takeIf { it >= 0 }?.let { t[it + 1] }
+    }
+
+    fun Fragment.v(id: Int): View = requireView().findViewById(id)
+
+    fun Fragment.text(id: Int) = (v(id) as TextView).text.toString()
 
     /** A small picture on disk, as the gallery or camera would hand it to the app. */
     fun photo(): File = File.createTempFile("photo", ".png").also { f ->

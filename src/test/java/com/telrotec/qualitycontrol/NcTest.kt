@@ -34,23 +34,7 @@ import java.time.format.DateTimeFormatter
 
 /** Non-conformity jobs: raise an NC from the drawer, the pending NC list, edit and close an NC. */
 class NcTest : AppTest() {
-    private fun HomeActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified T : Fragment> HomeActivity.waitScreen(): T {
-        waitFor("${T::class.java.simpleName} to show") { screen() is T && screen()!!.view != null }
-        return screen() as T
-    }
-
-    /** The dashboard card [title] with its count, read from the list as it shows. */
-    private fun HomeActivity.count(title: String): String? {
-        val t = texts(findViewById<RecyclerView>(R.id.fragment_home_rvHome) ?: return null)
-        return t.indexOf(title).takeIf { it >= 0 }?.let { t[it + 1] }
-    }
-
     private fun NCFragment.viewModel() = ViewModelProvider(this, mNcFragmentFactory).get(NcFragmentViewModel::class.java)
-
-    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     /** Taps the picker [frame], waits for [item] in the dialog's list, taps it and waits for it in [label]. */
     private fun NCFragment.pick(frame: Int, label: Int, item: String) {
@@ -61,10 +45,6 @@ class NcTest : AppTest() {
         list.performItemClick(null, index(), 0)
         waitFor("'$item' picked") { text(label) == item }
     }
-
-    private fun ok(dialog: Dialog) = views(dialog.window!!.decorView).first { it is Button && it.text == string(R.string.ok) }.performClick()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun pendingNcs() = JSONArray(Backend(server.port(), "jdoe", "Passw0rd!").get("/Construction/odata/NonConformities/GetPendingNC"))
 
@@ -97,7 +77,7 @@ class NcTest : AppTest() {
     fun raiseAnNcFromTheDrawerWithAllPicksRemarksAndAPhoto() {
         val home = login(setUpServer())
         waitFor("the dashboard") { home.count("Pending NC") == "0" }
-        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(R.id.nc_menu))
+        home.drawer(R.id.nc_menu)
         val nc = home.waitScreen<NCFragment>()
 
         nc.pick(R.id.fragment_nc_flTaskType, R.id.fragment_nc_tvTaskType, "General")
@@ -174,7 +154,7 @@ class NcTest : AppTest() {
     @Test
     fun saveWithARequiredPickLeftEmptyShowsTheAppsMessage() {
         val home = login(setUpServer())
-        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(R.id.nc_menu))
+        home.drawer(R.id.nc_menu)
         val nc = home.waitScreen<NCFragment>()
         nc.pick(R.id.fragment_nc_buisness_unit, R.id.fragment_nc_select_buisness_unit, "Tower A")
         home.click(R.id.fragment_setup_nc_save)

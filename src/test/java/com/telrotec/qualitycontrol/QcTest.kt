@@ -38,25 +38,6 @@ import java.util.Base64
 
 /** Quality control: create and edit a QC with a photo, pending lists, approval, approved list, QC to NC. */
 class QcTest : AppTest() {
-    private fun HomeActivity.current(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
-
-    private fun HomeActivity.drawer(item: Int) {
-        onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(item))
-    }
-
-    private fun HomeActivity.count(title: String): String? {
-        val t = texts(findViewById<RecyclerView>(R.id.fragment_home_rvHome) ?: return null)
-        return t.indexOf(title).takeIf { it >= 0 }?.let { t[it + 1] }
-    }
-
-    /** Taps the OK button of an app dialog. */
-    private fun ok(d: Dialog) = views(d.window!!.decorView).first { it is Button && it.text == string(R.string.ok) }.performClick()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun Fragment.v(id: Int): View = requireView().findViewById(id)
-
     /** The check box labelled [text], as the user finds it. */
     private fun Fragment.box(text: String) = views(requireView()).first { it is CheckBox && it.text == text } as CheckBox
 
@@ -109,8 +90,8 @@ class QcTest : AppTest() {
     fun createQcWithPhotoFromTheDrawer() {
         val home = login(setUpServer())
         home.drawer(R.id.qc_menu)
-        waitFor("the QC screen") { home.current() is QCFragment }
-        val qc = home.current()!!
+        waitFor("the QC screen") { home.screen() is QCFragment }
+        val qc = home.screen()!!
         qc.pick(R.id.fragment_qc_buisness_unit, "Tower A")
         qc.pick(R.id.fragment_qc_contraction_unit, "ACME Builders")
         qc.pick(R.id.fragment_qc_work_order, "WO-0001")
@@ -144,8 +125,8 @@ class QcTest : AppTest() {
 
     /** Waits for [n] rows in list [id] of the current screen [T] and returns the list. */
     private inline fun <reified T : Fragment> HomeActivity.rows(id: Int, n: Int): RecyclerView {
-        waitFor("${T::class.java.simpleName} to show") { current() is T && current()!!.view != null }
-        val rv = current()!!.v(id) as RecyclerView
+        waitFor("${T::class.java.simpleName} to show") { screen() is T && screen()!!.view != null }
+        val rv = screen()!!.v(id) as RecyclerView
         waitFor("$n rows in ${T::class.java.simpleName}") { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); rv.adapter?.itemCount == n && rv.childCount == n }
         return rv
     }
@@ -171,18 +152,18 @@ class QcTest : AppTest() {
         val params = rows<PendingQCSubListFragment>(R.id.fragment_qc_sub_list_rvList, 1)
         assertTrue(texts(params).containsAll(listOf("Cover thickness", "25 mm +/- 5")))
         params.getChildAt(0).performClick()
-        waitFor("the QC's picks in edit mode") { (current() as? QCFragment)?.let { q -> listOf(R.id.fragment_qc_spSelectActivity,
+        waitFor("the QC's picks in edit mode") { (screen() as? QCFragment)?.let { q -> listOf(R.id.fragment_qc_spSelectActivity,
             R.id.fragment_qc_spSelectMilestone, R.id.fragment_qc_spSelectParameter).map { (q.v(it) as Spinner).selectedItem } ==
             listOf("Slab casting", "Reinforcement check", "Cover thickness") } == true }
-        return current() as QCFragment
+        return screen() as QCFragment
     }
 
     /** On the parameters list: the row's Raise NC -> ConvertQcToNcFragment. */
     private fun HomeActivity.convert(): Fragment {
         val params = rows<PendingQCSubListFragment>(R.id.fragment_qc_sub_list_rvList, 1)
         views(params.getChildAt(0)).first { it is TextView && it.text == "Raise NC" }.performClick()
-        waitFor("the QC to NC screen") { current() is ConvertQcToNcFragment }
-        return current()!!
+        waitFor("the QC to NC screen") { screen() is ConvertQcToNcFragment }
+        return screen()!!
     }
 
     @Test
@@ -195,7 +176,7 @@ class QcTest : AppTest() {
         qc.box("Approve QC").isChecked = true
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc edited successfully"))
-        waitFor("the dashboard") { home.current() is HomeFragment }
+        waitFor("the dashboard") { home.screen() is HomeFragment }
         assertEquals(0, pendingRecords().length())
         home.openCard("Approved QC", 1)
         val approved = home.rows<ApprovedQcFragment>(R.id.fragment_pending_aqc_rvList, 1)
@@ -204,7 +185,7 @@ class QcTest : AppTest() {
         assertEquals(listOf(id, 27, "Cover as specified"), listOf(detail.getInt("id"), detail.getJSONArray("qualityParameterDetails")
             .getJSONObject(0).getInt("actualValue"), detail.getJSONArray("qualityParameterDetails").getJSONObject(0).getString("remarks")))
         approved.getChildAt(0).performClick()
-        waitFor("the approved QC's details") { (home.current() as? ApprovedQCDetailsFragment)?.view?.let { "WO-0001" in texts(it) } == true }
+        waitFor("the approved QC's details") { (home.screen() as? ApprovedQCDetailsFragment)?.view?.let { "WO-0001" in texts(it) } == true }
     }
 
     @Test
@@ -214,9 +195,9 @@ class QcTest : AppTest() {
         val records = home.openPendingRecords(2)
         assertTrue(texts(records).containsAll(listOf("Shuttering check", "Reinforcement check")))
         for (i in 0 until 2) views(records.getChildAt(i)).first { it is CheckBox }.performClick()
-        home.current()!!.v(R.id.btnApproveQC).performClick()
+        home.screen()!!.v(R.id.btnApproveQC).performClick()
         ok(waitForDialog("Qc Approved"))
-        waitFor("the dashboard") { home.current() is HomeFragment }
+        waitFor("the dashboard") { home.screen() is HomeFragment }
         assertEquals(0, pendingRecords().length())
         home.openCard("Approved QC", 2)
     }
@@ -237,7 +218,7 @@ class QcTest : AppTest() {
         val objectId = home.attachPhoto(qc, R.id.qcbtnuload)
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc edited successfully"))
-        waitFor("the dashboard") { home.current() is HomeFragment }
+        waitFor("the dashboard") { home.screen() is HomeFragment }
         val r = pendingRecords().getJSONObject(0)
         val d = JSONObject(backend().post("/Construction/odata/QualityParameterHeader/GetPendingQCAgainstActivity", """{"id":1,"headerRefId":${r.getInt("id")}}"""))
             .getJSONArray("qualityParameterDetails")
@@ -281,8 +262,8 @@ class QcTest : AppTest() {
         seedQc()
         val home = login(setUpServer())
         home.drawer(R.id.qc_menu)
-        waitFor("the QC screen") { home.current() is QCFragment }
-        home.current()!!.v(R.id.btnSave).performClick()
+        waitFor("the QC screen") { home.screen() is QCFragment }
+        home.screen()!!.v(R.id.btnSave).performClick()
         ok(waitForDialog(string(R.string.please_select_business_unit)))
         home.onBackPressed()
         // Create mode saves without remarks (the first test); edit mode needs them.
@@ -300,7 +281,7 @@ class QcTest : AppTest() {
         seedQc(milestone = 50); seedQc(milestone = 51)
         val home = login(setUpServer())
         val records = home.openPendingRecords(2)
-        val details = home.current()!!
+        val details = home.screen()!!
         details.v(R.id.btnApproveQC).performClick()
         assertEquals("Please select qc to approve", ShadowToast.getTextOfLatestToast())
         assertEquals(2, pendingRecords().length())

@@ -11,12 +11,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The start: setup screen, login, the dashboard, and the next start with the stored user. */
 class StartTest : AppTest() {
-    /** The dashboard card [title] with its count, read from the list as it shows. */
-    fun HomeActivity.count(title: String): String? {
-        val t = texts(findViewById<RecyclerView>(R.id.fragment_home_rvHome) ?: return null)
-        return t.indexOf(title).takeIf { it >= 0 }?.let { t[it + 1] }
-    }
-
     @Test
     fun firstStartSetupLoginShowsTheBackendsCountsThenTheNextStartGoesHome() {
         val other = Backend(server.port(), "asmith", "Secret#8")

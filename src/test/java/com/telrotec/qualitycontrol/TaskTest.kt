@@ -36,23 +36,6 @@ abstract class TaskScreens : AppTest() {
     val jdoe get() = Backend(server.port(), "jdoe", "Passw0rd!")
     val asmith get() = Backend(server.port(), "asmith", "Secret#8")
 
-    fun HomeActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
-
-    inline fun <reified T : Fragment> HomeActivity.waitScreen(): T {
-        waitFor("${T::class.java.simpleName} to show") { screen() is T && screen()!!.view != null }
-        return screen() as T
-    }
-
-    fun HomeActivity.drawer(item: Int) =
-        onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view_home).menu.findItem(item))
-
-    /** The dashboard card [title] with its count, read from the list as it shows. */
-    fun HomeActivity.count(title: String): String? {
-        val t = texts(findViewById<RecyclerView>(R.id.fragment_home_rvHome) ?: return null)
-        return t.indexOf(title).takeIf { it >= 0 }?.let { t[it + 1] }
-    }
-
     /** Waits for the dashboard card [title] to count [rows], taps it and waits for [rows] rows in its list. */
     fun HomeActivity.openCard(title: String, rows: Int): RecyclerView {
         waitFor("$title: $rows on the dashboard") { count(title) == "$rows" }
@@ -76,10 +59,6 @@ abstract class TaskScreens : AppTest() {
     }
 
     fun <T : ViewDataBinding> RecyclerView.row(i: Int): T = DataBindingUtil.getBinding(getChildAt(i))!!
-
-    fun Fragment.v(id: Int): View = requireView().findViewById(id)
-
-    fun Fragment.text(id: Int) = (v(id) as TextView).text.toString()
 
     /** Taps [frame], waits for [item] in the search dialog's list and taps it. */
     fun Fragment.pick(frame: Int, item: String) {
@@ -111,10 +90,6 @@ abstract class TaskScreens : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun ok(dialog: Dialog) = views(dialog.window!!.decorView).first { it is Button && it.text == string(R.string.ok) }.performClick()
-
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     fun Backend.list(which: String) =
         JSONArray(post("/Construction/odata/TaskManagements/GetAllTaskManagement${which}List", "{}")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
@@ -141,6 +116,9 @@ abstract class TaskScreens : AppTest() {
 
     /** The form's shared part: assignee, CC, priority, and an end date far ahead. */
     fun TaskBoardFragment.people(priority: String) {
+        // A picker opened before its list loads shows the names as that load writes them, not as
+        // the picker's search writes them; so both loads are waited for.
+        waitFor("the assignee and CC lists") { mListAssign.isNotEmpty() && mListCC.isNotEmpty() }
         pick(R.id.fragment_taskboard_flAssignTo, "Anna Smith")
         pick(R.id.fragment_taskboard_flCC, "Ravi Kumar")
         pick(R.id.fragment_taskboard_flPriority, priority)
