@@ -81,13 +81,16 @@ abstract class AppTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
-    /** Waits for a shown app dialog whose texts contain [text]. */
+    /** Waits for a shown app dialog whose texts contain [text] (another screen's dialog may have shown after it). */
     fun waitForDialog(text: String): LottieAlertDialog {
-        waitFor("a dialog saying '$text'") {
-            val d = latestDialog()
-            d is LottieAlertDialog && d.isShowing && texts(d.window!!.decorView).any { it.contains(text) }
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        fun find() = shown().filterIsInstance<LottieAlertDialog>().lastOrNull { d -> texts(d.window!!.decorView).any { it.contains(text) } }
+        try {
+            waitFor("a dialog saying '$text'") { find() != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; dialogs showing: ${shown().map { texts(it.window!!.decorView) }}")
         }
-        return latestDialog() as LottieAlertDialog
+        return find()!!
     }
 
     fun texts(view: View): List<String> = when (view) {
