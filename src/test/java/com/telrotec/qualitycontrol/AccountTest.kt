@@ -14,9 +14,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.telrotec.qualitycontrol.databinding.ActivityForgotpasswordBinding
 import com.telrotec.qualitycontrol.ui.changePassword.ChangePasswordActivity

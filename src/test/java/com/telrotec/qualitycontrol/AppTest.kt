@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -125,6 +127,27 @@ abstract class AppTest {
     fun Fragment.v(id: Int): View = requireView().findViewById(id)
 
     fun Fragment.text(id: Int) = (v(id) as TextView).text.toString()
+
+    /** Taps [frame] (again while no list shows: some pickers load first), waits for [item] in the dialog's list and taps it. */
+    fun Fragment.pick(frame: Int, item: String) {
+        lateinit var list: ListView
+        fun index() = (0 until list.adapter.count).indexOfFirst { list.adapter.getItem(it).toString() == item }
+        waitFor("'$item' in the picker of $frame") {
+            val d: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<ListView>(R.id.list) != null }
+            if (d == null) v(frame).performClick()
+            list = d?.findViewById(R.id.list) ?: return@waitFor false
+            index() >= 0
+        }
+        list.performItemClick(list.adapter.getView(index(), null, list), index(), index().toLong())
+    }
+
+    /** Waits for spinner [id] to offer [text] and selects it. */
+    fun Fragment.select(id: Int, text: String) {
+        val s = v(id) as Spinner
+        waitFor("'$text' in spinner $id") { s.adapter != null && (0 until s.adapter.count).any { s.adapter.getItem(it).toString() == text } }
+        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it).toString() == text })
+        waitFor("spinner $id to take '$text'") { s.selectedItem.toString() == text }
+    }
 
     /** A small picture on disk, as the gallery or camera would hand it to the app. */
     fun photo(): File = File.createTempFile("photo", ".png").also { f ->

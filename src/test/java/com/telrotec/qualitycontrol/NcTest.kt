@@ -1,19 +1,12 @@
 package com.telrotec.qualitycontrol
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ListView
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.telrotec.qualitycontrol.databinding.RowPendingNcListBinding
 import com.telrotec.qualitycontrol.network.Status
 import com.telrotec.qualitycontrol.ui.home.DemoImage
@@ -38,11 +31,7 @@ class NcTest : AppTest() {
 
     /** Taps the picker [frame], waits for [item] in the dialog's list, taps it and waits for it in [label]. */
     private fun NCFragment.pick(frame: Int, label: Int, item: String) {
-        requireView().findViewById<View>(frame).performClick()
-        val list = latestDialog()!!.findViewById<ListView>(R.id.list)
-        fun index() = (0 until list.adapter.count).indexOfFirst { list.adapter.getItem(it) == item }
-        waitFor("'$item' in the picker") { index() >= 0 }
-        list.performItemClick(null, index(), 0)
+        pick(frame, item)
         waitFor("'$item' picked") { text(label) == item }
     }
 

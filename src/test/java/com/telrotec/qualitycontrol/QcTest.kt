@@ -1,18 +1,13 @@
 package com.telrotec.qualitycontrol
 
-import android.app.Dialog
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CheckBox
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.telrotec.qualitycontrol.ui.home.DemoImage
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.home.HomeFragment
@@ -31,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.util.Base64
@@ -40,27 +34,6 @@ import java.util.Base64
 class QcTest : AppTest() {
     /** The check box labelled [text], as the user finds it. */
     private fun Fragment.box(text: String) = views(requireView()).first { it is CheckBox && it.text == text } as CheckBox
-
-    /** Taps [frame] (again while no list shows: the app loads it first), waits for [text] in the dialog, and picks it. */
-    private fun Fragment.pick(frame: Int, text: String) {
-        lateinit var list: ListView
-        waitFor("'$text' in the dialog of $frame") {
-            val d: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            if (d == null) v(frame).performClick()
-            list = d?.findViewById(R.id.list) ?: return@waitFor false
-            (0 until list.adapter.count).any { list.adapter.getItem(it) == text }
-        }
-        val pos = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
-        list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
-    }
-
-    /** Waits for spinner [id] to offer [text] and selects it. */
-    private fun Fragment.select(id: Int, text: String) {
-        val s = v(id) as Spinner
-        waitFor("'$text' in spinner $id") { s.adapter != null && (0 until s.adapter.count).any { s.adapter.getItem(it) == text } }
-        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it) == text })
-        waitFor("spinner $id to take '$text'") { s.selectedItem == text }
-    }
 
     private fun backend() = Backend(server.port(), "asmith", "Secret#8")
 

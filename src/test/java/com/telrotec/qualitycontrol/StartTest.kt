@@ -1,8 +1,6 @@
 package com.telrotec.qualitycontrol
 
-import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
-import com.telrotec.qualitycontrol.ui.login.LoginActivity
 import com.telrotec.qualitycontrol.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

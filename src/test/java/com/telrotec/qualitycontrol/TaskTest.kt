@@ -2,21 +2,17 @@ package com.telrotec.qualitycontrol
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.ListView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.telrotec.qualitycontrol.databinding.RowPendingTaskBinding
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.home.HomeFragment
@@ -59,27 +55,6 @@ abstract class TaskScreens : AppTest() {
     }
 
     fun <T : ViewDataBinding> RecyclerView.row(i: Int): T = DataBindingUtil.getBinding(getChildAt(i))!!
-
-    /** Taps [frame], waits for [item] in the search dialog's list and taps it. */
-    fun Fragment.pick(frame: Int, item: String) {
-        v(frame).performClick()
-        lateinit var list: ListView
-        fun index() = (0 until list.adapter.count).indexOfFirst { list.adapter.getItem(it).toString() == item }
-        waitFor("'$item' in the picker of $frame") {
-            val d: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<ListView>(R.id.list) != null }
-            list = d?.findViewById(R.id.list) ?: return@waitFor false
-            index() >= 0
-        }
-        list.performItemClick(list.adapter.getView(index(), null, list), index(), 0)
-    }
-
-    /** Waits for spinner [id] to offer [text] and selects it. */
-    fun Fragment.select(id: Int, text: String) {
-        val s = v(id) as Spinner
-        waitFor("'$text' in spinner $id") { s.adapter != null && (0 until s.adapter.count).any { s.adapter.getItem(it).toString() == text } }
-        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it).toString() == text })
-        waitFor("spinner $id to take '$text'") { s.selectedItem.toString() == text }
-    }
 
     /** Taps [frame] and sets the date picker it opens. */
     fun Fragment.date(frame: Int, y: Int, m: Int, d: Int) {
