@@ -96,7 +96,7 @@ public final class StubServer {
         JsonObject body = new JsonObject();
         JsonArray array;
         Map<String, String> form = Map.of(), query = Map.of();
-        String key, token;
+        String key;
     }
 
     private static final class Fail extends RuntimeException {
@@ -230,7 +230,6 @@ public final class StubServer {
         if (s == null || s.forgot() && !FORGOT_PATHS.contains(path)) {
             throw new Fail(401, "invalid_token", "Authorization has been denied for this request.");
         }
-        q.token = parts[1];
         q.user = byId("users", s.userId());
     }
 
@@ -469,14 +468,7 @@ public final class StubServer {
         }
         String token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong());
         tokens.put(token, new Session(num(u, "id", 0), forgot));
-        int days;
-        try {
-            days = Integer.parseInt(f.getOrDefault("timespan", "1").trim());
-        } catch (NumberFormatException e) {
-            days = 1;
-        }
-        return obj("access_token", token, "accessToken", token, "token_type", "bearer",
-                "expires_in", days * 86400L - 1, "userName", str(u, "userName", ""));
+        return obj("access_token", token, "token_type", "bearer");
     }
 
     private Object claims(Req q) {
@@ -653,9 +645,7 @@ public final class StubServer {
     }
 
     private JsonObject contractorRow(JsonObject c) {
-        return obj("id", num(c, "id", 0), "description", str(c, "description", ""), "buId", num(c, "buId", 0),
-                "build", num(c, "buId", 0), "partyLedgerId", num(c, "id", 0), "refId", 0, "statusId", 1,
-                "constructionCompanyName", str(c, "description", ""));
+        return obj("id", num(c, "id", 0), "description", str(c, "description", ""));
     }
 
     private Object contractorsOfUnit(Req q) {
@@ -792,9 +782,7 @@ public final class StubServer {
     private Object refLocations(Req q) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : all("refLocations")) {
-            rows.add(obj("id", num(r, "id", 0), "code", str(r, "code", ""), "description", str(r, "description", ""),
-                    "refLocation", str(r, "description", ""), "refLocationId", num(r, "id", 0),
-                    "constructionDetailID", str(r, "constructionDetailId", "0")));
+            rows.add(obj("id", num(r, "id", 0), "code", str(r, "code", ""), "description", str(r, "description", "")));
         }
         return array(rows);
     }
@@ -1069,7 +1057,7 @@ public final class StubServer {
         return obj("id", nextId(), "tenantId", num(h, "tenantId", 0), "fiscalYearId", num(h, "fiscalYearId", 0), "buId", num(h, "buId", 0),
                 "partyLedgerId", num(h, "partyLedgerId", 0), "workOrderId", num(h, "workOrderId", 0), "workDoneId", num(h, "workDoneId", 0),
                 "activityId", num(h, "activityId", 0), "milestoneId", num(h, "milestoneId", 0), "status", ncStatus(status),
-                "remarks", remarks, "documentDate", now(), "photoObjectId", image, "qcHeaderId", num(h, "id", 0),
+                "remarks", remarks, "documentDate", now(), "photoObjectId", image,
                 "createdBy", num(user, "id", 0));
     }
 
@@ -1086,7 +1074,7 @@ public final class StubServer {
 
     private Object createNc(Req q) {
         JsonObject n = obj("id", nextId(), "tenantId", tenant(q.user), "fiscalYearId", num(data, "fiscalYearId", 1), "status", ncStatus(0),
-                "workDoneId", 0, "qcHeaderId", 0, "remarks", "", "photoObjectId", "", "documentDate", now(), "createdBy", num(q.user, "id", 0));
+                "workDoneId", 0, "remarks", "", "photoObjectId", "", "documentDate", now(), "createdBy", num(q.user, "id", 0));
         updateNc(n, q.body);
         ncs.add(n);
         return output(num(n, "id", 0));

@@ -10,12 +10,11 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 
 /**
- * The app's message dialog: a mark in the colour of its [DialogTypes] type (a spinner for
- * loading), a title, a description and up to two buttons, built in code.
+ * The app's message dialog: a mark in the colour of its [DialogTypes] type, a title, a
+ * description and up to two buttons, built in code.
  * A button calls its ClickListener; a button without one closes the dialog.
  */
 class LottieAlertDialog private constructor(context: Context, private val b: Builder) : Dialog(context) {
@@ -32,13 +31,9 @@ class LottieAlertDialog private constructor(context: Context, private val b: Bui
         root.setPadding(pad, pad, pad, pad)
         root.setBackgroundColor(Color.WHITE)
         val size = (56 * dp).toInt()
-        if (b.type == DialogTypes.TYPE_LOADING) {
-            root.addView(ProgressBar(ctx), LinearLayout.LayoutParams(size, size))
-        } else {
-            val mark = View(ctx)
-            mark.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(typeColor()) }
-            root.addView(mark, LinearLayout.LayoutParams(size, size))
-        }
+        val mark = View(ctx)
+        mark.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(typeColor()) }
+        root.addView(mark, LinearLayout.LayoutParams(size, size))
         b.title?.let { root.addView(text(it, 18f, Color.BLACK)) }
         b.description?.let { root.addView(text(it, 15f, Color.DKGRAY)) }
         val buttons = LinearLayout(ctx)
@@ -52,7 +47,6 @@ class LottieAlertDialog private constructor(context: Context, private val b: Bui
     private fun typeColor(): Int = when (b.type) {
         DialogTypes.TYPE_SUCCESS -> Color.rgb(46, 125, 50)
         DialogTypes.TYPE_ERROR -> Color.rgb(198, 40, 40)
-        DialogTypes.TYPE_WARNING -> Color.rgb(239, 108, 0)
         else -> Color.rgb(21, 101, 192)
     }
 

@@ -3,7 +3,7 @@ package com.telrotec.qualitycontrol.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
+import com.telrotec.qualitycontrol.util.Utils
 
 /**
  * Registered by BaseActivity for connectivity changes; tells the current listener (the activity
@@ -12,9 +12,7 @@ import android.net.ConnectivityManager
 class ConnectivityReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = cm.activeNetworkInfo
-        connectivityReceiverListener?.onNetworkConnectionChanged(info != null && info.isConnected)
+        connectivityReceiverListener?.onNetworkConnectionChanged(Utils.isNetworkAvailable(context))
     }
 
     interface ConnectivityReceiverListener {

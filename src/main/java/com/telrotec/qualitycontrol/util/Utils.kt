@@ -70,13 +70,6 @@ object Utils {
         null
     }
 
-    /** "2024-5-21 9:30" (as the time picker builds it) → that moment; null if it doesn't parse. */
-    fun gettingUnixTime(dateTime: String): Date? = try {
-        SimpleDateFormat("yyyy-M-d H:m", Locale.US).parse(dateTime)
-    } catch (e: Exception) {
-        null
-    }
-
     /** Re-formats [date] from [inFormat] to [outFormat]; returns it unchanged if it doesn't parse. */
     fun formatStringDate(inFormat: String, outFormat: String, date: String): String = try {
         SimpleDateFormat(outFormat, Locale.US).format(SimpleDateFormat(inFormat, Locale.US).parse(date)!!)

@@ -34,7 +34,6 @@ import unnamed.set
 class ChangePasswordActivity : BaseActivity() {
     @Inject
     lateinit var mChangePasswordFactory: ChangePasswordFactory
-    lateinit var alertDialog: LottieAlertDialog
     private lateinit var mChangePasswordViewModel: ChangePasswordViewModel
 
     private val fragment_change_password_etOldPassword: EditText get() = findViewById(R.id.fragment_change_password_etOldPassword)
@@ -62,15 +61,15 @@ class ChangePasswordActivity : BaseActivity() {
                 // LoginActivity stores the password the user signed in with under "PASSWORD".
                 val storedPassword = Preference.getInstance(QualityControlApp.getInstance()).get("PASSWORD", "null")
                 if (oldPassword == "") {
-                    showAlert(getString(R.string.please_enter_old_password))
+                    Utils.displayAlert(this, getString(R.string.please_enter_old_password))
                 } else if (newPassword == "") {
-                    showAlert(getString(R.string.please_enter_new_password))
+                    Utils.displayAlert(this, getString(R.string.please_enter_new_password))
                 } else if (confirmPassword == "") {
-                    showAlert(getString(R.string.please_enter_confirm_password))
+                    Utils.displayAlert(this, getString(R.string.please_enter_confirm_password))
                 } else if (confirmPassword != newPassword) {
-                    showAlert(getString(R.string.do_not_match_details))
+                    Utils.displayAlert(this, getString(R.string.do_not_match_details))
                 } else if (storedPassword != "null" && storedPassword != oldPassword) {
-                    showAlert(getString(R.string.old_password_incorrect))
+                    Utils.displayAlert(this, getString(R.string.old_password_incorrect))
                 } else if (isDeviceOnline()) {
                     val userId: Int = Preference.getInstance(QualityControlApp.getInstance()).get("USER_ID", -1)
                     DisplayDialog.showProgressDialog(this)
@@ -92,7 +91,7 @@ class ChangePasswordActivity : BaseActivity() {
                     if (it.data != null && it.data!!.status == true) {
                         // Later sign-ins from the stored values (EnterPriseActivity) need the new one.
                         Preference.getInstance(QualityControlApp.getInstance()).set("PASSWORD", newPassword)
-                        alertDialog = LottieAlertDialog.Builder(this, 1)
+                        val alertDialog = LottieAlertDialog.Builder(this, 1)
                             .setTitle(getString(R.string.password_reset_successfull))
                             .setDescription(getString(R.string.password_reset_successfull_details))
                             .setPositiveText(getString(R.string.ok))
@@ -105,7 +104,7 @@ class ChangePasswordActivity : BaseActivity() {
                         alertDialog.setCancelable(false)
                         alertDialog.show()
                     } else if (it.data != null) {
-                        showAlert(getString(R.string.alert_something_went_wrong))
+                        Utils.displayAlert(this, getString(R.string.alert_something_went_wrong))
                     }
                 }
                 Status.ERROR -> {
@@ -114,28 +113,15 @@ class ChangePasswordActivity : BaseActivity() {
                     if (it.message != null && it.data == null) {
                         try {
                             val obj = JSONObject(it.message!!)
-                            showAlert(obj.getString("error") + obj.getString("error_description"))
+                            Utils.displayAlert(this, obj.getString("error") + obj.getString("error_description"))
                         } catch (e: JSONException) {
-                            showAlert(getString(R.string.alert_something_went_wrong))
+                            Utils.displayAlert(this, getString(R.string.alert_something_went_wrong))
                         }
                     } else if (!Utils.isNetworkAvailable(this) && it.data == null) {
-                        showAlert(getString(R.string.nointernetdetails))
+                        Utils.displayAlert(this, getString(R.string.nointernetdetails))
                     }
                 }
             }
         }
-    }
-
-    private fun showAlert(msg: String) {
-        alertDialog = LottieAlertDialog.Builder(this, 2)
-            .setDescription(msg)
-            .setPositiveText(getString(R.string.ok))
-            .setPositiveListener(object : ClickListener {
-                override fun onClick(dialog: LottieAlertDialog) {
-                    dialog.dismiss()
-                }
-            }).build()
-        alertDialog.setCancelable(false)
-        alertDialog.show()
     }
 }

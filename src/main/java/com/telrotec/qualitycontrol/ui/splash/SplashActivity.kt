@@ -34,7 +34,6 @@ import unnamed.get
 class SplashActivity : BaseActivity() {
     @Inject
     lateinit var mSplashModelFactory: SplashModelFactory
-    lateinit var alertDialog: LottieAlertDialog
     private lateinit var mSplashViewModel: SplashViewModel
 
     override fun defineLayoutResource(): Int {
@@ -96,7 +95,7 @@ class SplashActivity : BaseActivity() {
      * Shows msg; OK opens next, or only closes this screen when next is null.
      */
     private fun showAlert(msg: String, next: Class<*>?) {
-        alertDialog = LottieAlertDialog.Builder(this, 2)
+        val alertDialog = LottieAlertDialog.Builder(this, 2)
             .setDescription(msg)
             .setPositiveText(getString(R.string.ok))
             .setPositiveListener(object : ClickListener {

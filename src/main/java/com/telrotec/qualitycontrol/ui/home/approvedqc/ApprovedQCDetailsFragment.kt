@@ -22,11 +22,8 @@ class ApprovedQCDetailsFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvBusiness).text = qc.buDesc ?: " "
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvContractor).text = qc.partyLedgerDescription ?: " "
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvWorkOrder).text = qc.workOrderNo ?: " "
-        view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvDate).text = try {
+        view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvDate).text =
             Static.convertYYYYMMDDTODDMMYYYY(Static.splitDate(qc.documentDate.toString()))
-        } catch (e: Exception) {
-            " "
-        }
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvWorkDone).text = qc.workDoneId?.toString() ?: " "
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvActivities).text = "${qc.pendingQCActivities}/${qc.totalActivities}"
         view.findViewById<TextView>(R.id.fragment_approved_qc_details_tvRemark).text = qc.remark ?: " "

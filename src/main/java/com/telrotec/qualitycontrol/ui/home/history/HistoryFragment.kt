@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telrotec.qualitycontrol.R
-import com.telrotec.qualitycontrol.customdialog.ClickListener
-import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FargmentHistorydetailsBinding
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -37,11 +35,9 @@ class HistoryFragment : BaseFragment() {
 
     @Inject
     lateinit var mCommentFactory: HistoryFactory
-    private lateinit var mView: View
     private lateinit var mHistoryViewModel: HistoryViewModel
     private lateinit var mFargmentHistorydetailsBinding: FargmentHistorydetailsBinding
     private var isFirstTime = true
-    lateinit var alertDialog: LottieAlertDialog
     var idtask = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +57,6 @@ class HistoryFragment : BaseFragment() {
         if (isFirstTime) {
             mFargmentHistorydetailsBinding = DataBindingUtil.inflate(inflater, defineLayoutResource(), container, false)
             mFargmentHistorydetailsBinding.lifecycleOwner = this
-            mView = mFargmentHistorydetailsBinding.root
         }
         return mFargmentHistorydetailsBinding.root
     }
@@ -120,30 +115,12 @@ class HistoryFragment : BaseFragment() {
                         if (message != null && resource.data == null) {
                             try {
                                 val errorJson = JSONObject(message)
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
-                                    .setDescription(errorJson.getString("error") + errorJson.getString("error_description"))
-                                    .setPositiveText(getString(R.string.ok))
-                                    .setPositiveListener(object : ClickListener {
-                                        override fun onClick(dialog: LottieAlertDialog) {
-                                            dialog.dismiss()
-                                        }
-                                    }).build()
-                                alertDialog.setCancelable(false)
-                                alertDialog.show()
+                                Utils.displayAlert(activity, errorJson.getString("error") + errorJson.getString("error_description"))
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
                         } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
-                                .setDescription(getString(R.string.nointernetdetails))
-                                .setPositiveText(getString(R.string.ok))
-                                .setPositiveListener(object : ClickListener {
-                                    override fun onClick(dialog: LottieAlertDialog) {
-                                        dialog.dismiss()
-                                    }
-                                }).build()
-                            alertDialog.setCancelable(false)
-                            alertDialog.show()
+                            Utils.displayAlert(activity, getString(R.string.nointernetdetails))
                         }
                     }
                     Status.LOADING -> {

@@ -17,17 +17,6 @@ public class FindDatum {
     @Expose
     private Integer id;
 
-    public FindDatum() {
-    }
-
-    /**
-     * The id arrives as text and must parse as an int.
-     */
-    public FindDatum(String description, String id) {
-        this.description = description;
-        this.id = Integer.valueOf(id);
-    }
-
     public String getDescription() {
         return description;
     }

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.R
-import com.telrotec.qualitycontrol.customdialog.ClickListener
-import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentPendingNcBinding
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -35,7 +33,6 @@ class PendingNCFragment : BaseFragment() {
     private lateinit var mPendingNcViewModel: PendingNcViewModel
     private lateinit var mView: View
     private lateinit var mFragmentPendingNcBinding: FragmentPendingNcBinding
-    lateinit var alertDialog: LottieAlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +54,6 @@ class PendingNCFragment : BaseFragment() {
         if (isFirstTime) {
             mFragmentPendingNcBinding = DataBindingUtil.inflate(inflater, defineLayoutResource(), container, false)
             mFragmentPendingNcBinding.lifecycleOwner = this
-            mView = mFragmentPendingNcBinding.root
         }
         return mFragmentPendingNcBinding.root
     }
@@ -124,30 +120,12 @@ class PendingNCFragment : BaseFragment() {
                 if (response.message != null && response.data == null) {
                     try {
                         val jsonObject = JSONObject(response.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
-                            .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
-                            .setPositiveText(getString(R.string.ok))
-                            .setPositiveListener(object : ClickListener {
-                                override fun onClick(dialog: LottieAlertDialog) {
-                                    dialog.dismiss()
-                                }
-                            }).build()
-                        alertDialog.setCancelable(false)
-                        alertDialog.show()
+                        Utils.displayAlert(activity, jsonObject.getString("error") + jsonObject.getString("error_description"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
-                    alertDialog = LottieAlertDialog.Builder(activity, 2)
-                        .setDescription(getString(R.string.nointernetdetails))
-                        .setPositiveText(getString(R.string.ok))
-                        .setPositiveListener(object : ClickListener {
-                            override fun onClick(dialog: LottieAlertDialog) {
-                                dialog.dismiss()
-                            }
-                        }).build()
-                    alertDialog.setCancelable(false)
-                    alertDialog.show()
+                    Utils.displayAlert(activity, getString(R.string.nointernetdetails))
                 }
             }
         }

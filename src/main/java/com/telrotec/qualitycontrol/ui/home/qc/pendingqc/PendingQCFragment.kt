@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.R
-import com.telrotec.qualitycontrol.customdialog.ClickListener
-import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentPendingQcBinding
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -35,7 +33,6 @@ class PendingQCFragment : BaseFragment() {
     private lateinit var mPendingQcViewModel: PendingQcViewModel
     private lateinit var mView: View
     private lateinit var mFragmentPendingQcBinding: FragmentPendingQcBinding
-    lateinit var alertDialog: LottieAlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +54,6 @@ class PendingQCFragment : BaseFragment() {
         if (isFirstTime) {
             mFragmentPendingQcBinding = DataBindingUtil.inflate(inflater, defineLayoutResource(), container, false)
             mFragmentPendingQcBinding.lifecycleOwner = this
-            mView = mFragmentPendingQcBinding.root
         }
         return mFragmentPendingQcBinding.root
     }
@@ -124,30 +120,12 @@ class PendingQCFragment : BaseFragment() {
                 if (response.message != null && response.data == null) {
                     try {
                         val jsonObject = JSONObject(response.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
-                            .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
-                            .setPositiveText(getString(R.string.ok))
-                            .setPositiveListener(object : ClickListener {
-                                override fun onClick(dialog: LottieAlertDialog) {
-                                    dialog.dismiss()
-                                }
-                            }).build()
-                        alertDialog.setCancelable(false)
-                        alertDialog.show()
+                        Utils.displayAlert(activity, jsonObject.getString("error") + jsonObject.getString("error_description"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
-                    alertDialog = LottieAlertDialog.Builder(activity, 2)
-                        .setDescription(getString(R.string.nointernetdetails))
-                        .setPositiveText(getString(R.string.ok))
-                        .setPositiveListener(object : ClickListener {
-                            override fun onClick(dialog: LottieAlertDialog) {
-                                dialog.dismiss()
-                            }
-                        }).build()
-                    alertDialog.setCancelable(false)
-                    alertDialog.show()
+                    Utils.displayAlert(activity, getString(R.string.nointernetdetails))
                 }
             }
         }
