@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.AsyncTask
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -33,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import stubbackend.StubServer
 import unnamed.Preference
 import unnamed.get
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Account jobs (forgot/change password, enterprise, settings, logout) and Home's drawer, toolbar and cards. */
 class AccountTest : AppTest() {
@@ -192,6 +195,8 @@ class AccountTest : AppTest() {
 
         logout(home, settings)
         assertFalse(Preference.getInstance(QualityControlApp.instance).contains("PREF_KEY_ACCESS_TOKEN"))
+        // The login screen deletes the stored user in an AsyncTask, which the next start reads: it runs first.
+        CountDownLatch(1).apply { AsyncTask.SERIAL_EXECUTOR.execute { countDown() } }.await(20, TimeUnit.SECONDS)
         next(launch(SplashActivity::class.java), LoginActivity::class.java)
     }
 
