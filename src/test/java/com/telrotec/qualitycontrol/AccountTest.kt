@@ -130,7 +130,9 @@ class AccountTest : AppTest() {
         change.click(R.id.fragment_change_password_tvSave)
         waitForDialog(string(R.string.password_reset_successfull_details)).press(string(R.string.ok))
         assertTrue(change.isFinishing)
-        val login = logout(home, settings)
+        // The next start signs in with the stored user, which now holds the new password.
+        val again = next(launch(SplashActivity::class.java), HomeActivity::class.java)
+        val login = logout(again, again.settings())
         loginFails(login, "jdoe", "Passw0rd!")
         login(login, "jdoe", "Chang3d!")
     }
@@ -185,6 +187,7 @@ class AccountTest : AppTest() {
     fun settingsSwitchSendsTheNotificationSettingAndLogoutReturnsToLogin() {
         val home = login(setUpServer())
         val settings = home.settings()
+        assertEquals("1.0", settings.text(R.id.txtAppVersionCode))
         val switch = settings.requireView().findViewById<Switch>(R.id.switchPush)
         assertTrue(switch.isChecked)
         switch.isChecked = false

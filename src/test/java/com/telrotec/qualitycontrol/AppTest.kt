@@ -1,10 +1,14 @@
 package com.telrotec.qualitycontrol
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,10 +17,12 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
+import com.lorravel.common.utils.SelectMediaDialogFragment
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.login.LoginActivity
@@ -29,6 +35,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.StubServer
@@ -54,6 +61,8 @@ abstract class AppTest {
     fun stopServer() {
         server.stop()
         FirebaseApp.clearInstancesForTest()
+        // FileProvider keeps each authority's folders for the process; every test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper (and a little fake time) until the condition holds. */
@@ -61,14 +70,20 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            destroyFinished()
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get()
+
+    /** Destroys each activity that has finished, as Android does, so its observers stop. */
+    private fun destroyFinished() = controllers.filter { it.get().isFinishing }.forEach { controllers -= it; it.pause().stop().destroy() }
 
     /** Waits until [from] starts an activity of [cls], then starts that activity. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -152,6 +167,19 @@ abstract class AppTest {
     /** A small picture on disk, as the gallery or camera would hand it to the app. */
     fun photo(): File = File.createTempFile("photo", ".png").also { f ->
         f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Camera [icon] of [form] -> the media dialog's camera: the photo is written where the app asks, as a camera app does. */
+    fun HomeActivity.takePhoto(form: Fragment, icon: Int) {
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        form.v(icon).performClick()
+        val tag = SelectMediaDialogFragment::class.java.simpleName
+        waitFor("the media dialog") { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        supportFragmentManager.findFragmentByTag(tag)!!.v(R.id.ivCamera).performClick()
+        val camera = shadowOf(this).nextStartedActivityForResult.intent
+        val out = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        photo().copyTo(File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.lastPathSegment!!), overwrite = true)
+        shadowOf(this).receiveResult(camera, Activity.RESULT_OK, Intent())
     }
 
     fun string(id: Int): String = QualityControlApp.instance.getString(id)

@@ -132,8 +132,19 @@ class NcTest : AppTest() {
         val edited = pendingNcs().getJSONObject(0)
         assertEquals(listOf("2", photo, "Honeycombing"), listOf("status", "photoObjectId", "remarks").map { edited.getString(it) })
 
+        // Opened again it previews that photo; a photo from the camera icon replaces it.
         val again = home.openRow(home.openPendingNcs(1), "In progress")
-        again.pick(R.id.fragment_nc_flSelectStatus, R.id.fragment_nc_select_tv_status, "Closed")
+        home.click(R.id.ncbtnpreview)
+        assertEquals(photo, shadowOf(home).nextStartedActivityForResult.intent.getStringExtra(string(R.string.intent_object_id)))
+        home.takePhoto(again, R.id.fragment_setup_ivCapture)
+        val vm = again.viewModel()
+        waitFor("the camera photo's upload") { vm.mUploadImageResponseNetwork?.value?.data?.status == true }
+        home.click(R.id.fragment_setup_nc_save)
+        ok(waitForDialog("Nc edited successfully"))
+        assertEquals(vm.mUploadImageResponseNetwork!!.value!!.data!!.outputList!!.objectId, pendingNcs().getJSONObject(0).getString("photoObjectId"))
+
+        val last = home.openRow(home.openPendingNcs(1), "In progress")
+        last.pick(R.id.fragment_nc_flSelectStatus, R.id.fragment_nc_select_tv_status, "Closed")
         home.click(R.id.fragment_setup_nc_save)
         ok(waitForDialog("Nc edited successfully"))
         home.openPendingNcs(0)

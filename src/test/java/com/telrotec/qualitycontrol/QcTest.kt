@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.ui.home.DemoImage
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
@@ -17,6 +18,7 @@ import com.telrotec.qualitycontrol.ui.home.approvedqc.ApprovedQcFragment
 import com.telrotec.qualitycontrol.ui.home.conver.ConvertQcToNcFragment
 import com.telrotec.qualitycontrol.ui.home.nc.pendingnc.PendingNCFragment
 import com.telrotec.qualitycontrol.ui.home.qc.QCFragment
+import com.telrotec.qualitycontrol.ui.home.qc.QcFragmentViewModel
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.PendingQCFragment
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.PendingQCMainListDetailsfragment
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.PendingQCSubListFragment
@@ -41,7 +43,7 @@ class QcTest : AppTest() {
     private fun pendingRecords() = JSONArray(backend().post("/Construction/odata/QualityParameterHeader/GetPendingQCRecords", """{"id":100}"""))
 
     /** Upload [button] -> UploadImageActivity: a gallery pick of a small PNG is uploaded, Done hands the object id back. */
-    private fun HomeActivity.attachPhoto(qc: Fragment, button: Int = R.id.btnUpload): String {
+    private fun HomeActivity.attachPhoto(qc: Fragment, button: Int): String {
         qc.v(button).performClick()
         return uploadPhoto()
     }
@@ -74,7 +76,10 @@ class QcTest : AppTest() {
         qc.select(R.id.fragment_qc_spSelectParameter, "Cover thickness")
         qc.pick(R.id.fragment_qc_flSelectRefLocation, "Grid A-1")
         waitFor("the picked reference location") { (qc.v(R.id.qcrefloc) as TextView).text == "Grid A-1" }
-        val objectId = home.attachPhoto(qc)
+        home.takePhoto(qc, R.id.fragment_qc_ivCapture)
+        val vm = ViewModelProvider(qc, (qc as QCFragment).mHomeFragmentFactory).get(QcFragmentViewModel::class.java)
+        waitFor("the camera photo's upload") { vm.mUploadImageResponseNetwork?.value?.data?.status == true }
+        val objectId = vm.mUploadImageResponseNetwork!!.value!!.data!!.outputList!!.objectId
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc created successfully"))
         val order = JSONArray(backend().get("/Construction/odata/QualityParameterHeader/GetAllPendingQC")).getJSONObject(0)

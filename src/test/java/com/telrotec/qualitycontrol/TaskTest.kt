@@ -118,6 +118,8 @@ class TaskTest : TaskScreens() {
         home.type(R.id.fragment_taskboard_tvSub, "Check slab")
         home.type(R.id.fragment_taskboard_tvTaskTypeDescription, "Check the slab level")
         board.people("High")
+        home.click(R.id.fragment_cbRepeat)
+        assertTrue(board.v(R.id.fragment_rbRepeat).isShown)
         // The attachment through the upload screen, which uploads the picture and hands back its object id.
         home.click(R.id.tkbtnuload)
         val request = shadowOf(home).nextStartedActivityForResult.intent

@@ -9,6 +9,7 @@ import com.telrotec.qualitycontrol.network.NetworkBoundResource
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Webservice
 import com.telrotec.qualitycontrol.ui.ModelOutput
+import com.telrotec.qualitycontrol.ui.login.LoginUser
 import com.telrotec.qualitycontrol.util.AbsentLiveData
 import com.telrotec.qualitycontrol.util.AllUrlsAndConfig
 import javax.inject.Inject
@@ -24,13 +25,21 @@ constructor(
         private val mQualityRoomDatabase: QualityRoomDatabase
 ) {
 
-    // Each call builds a fresh request; the response is held only in memory by this object, never
-    // written to QualityRoomDatabase.
+    // Each call builds a fresh request; the response is held only in memory by this object.
     fun changePassword(mChangePasswordModel: ChangePasswordModel): LiveData<Resource<ModelOutput>> {
         return object : NetworkBoundResource<ModelOutput, ModelOutput>(mAppExecutors) {
             private var resultsDb: ModelOutput? = null
             override fun saveCallResult(item: ModelOutput) {
                 this.resultsDb = item
+                // The next start signs in again with the stored user, so it must hold the new
+                // password. LoginUserDao_Impl.update sets the e-mail by user name, so the stored user
+                // is replaced, as login and logout do.
+                if (item.status == true) {
+                    val preferences = Preference.getInstance(QualityControlApp.getInstance())
+                    mQualityRoomDatabase.LoginUserDao().deleteAll()
+                    mQualityRoomDatabase.LoginUserDao().insert(LoginUser(get(preferences, "USER_NAME", "null"),
+                            mChangePasswordModel.password, get(preferences, "USER_EMAIL", "null")))
+                }
             }
 
             /**

@@ -295,8 +295,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
     override fun onImageSelected(uri: Uri, imagePath: String?) {
 
         DisplayDialog.showProgressDialogImage(activity as Context)
-        // The single space replaces any existing object id before upload. In edit mode the
-        // original id is still held in mObjectIdForImageUploadEdit.
+        // The single space replaces any existing object id before upload; a successful upload
+        // sets the id it returns. In edit mode the original id is still held in
+        // mObjectIdForImageUploadEdit.
         mObjectIdForImageUpload = " "
         imagePathFile = imagePath ?: ""
         callUploadImage()
@@ -976,6 +977,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             Log.e("handleUploadImageResponse_IN_NULL", jsonInString.toString());
                             try {
                                 if (mResultFromUpload.status!!) {
+                                    mObjectIdForImageUpload = mResultFromUpload.outputList!!.objectId.toString()
                                     // The preview loads the local file at imagePathFile.
                                     ImageLoader.loadImage(
                                         QualityControlApp.getInstance(),

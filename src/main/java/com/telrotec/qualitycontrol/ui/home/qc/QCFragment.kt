@@ -2715,6 +2715,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 // and show the same failure dialog as a false status.
                                 try {
                                     if (rData.status!!){
+                                        mObjectIdForImageUpload = rData.outputList!!.objectId.toString()
                                         ImageLoader.loadImage(
                                             QualityControlApp.getInstance(),
                                             requireView().findViewById<ImageView>(R.id.fragment_qc_ivPreview),
