@@ -19,12 +19,15 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
 import com.lorravel.common.utils.SelectMediaDialogFragment
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
+import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
+import com.telrotec.qualitycontrol.ui.home.qc.UploadImage
 import com.telrotec.qualitycontrol.ui.login.LoginActivity
 import com.telrotec.qualitycontrol.ui.setting.SettingActivity
 import com.telrotec.qualitycontrol.ui.splash.SplashActivity
@@ -169,8 +172,11 @@ abstract class AppTest {
         f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Camera [icon] of [form] -> the media dialog's camera: the photo is written where the app asks, as a camera app does. */
-    fun HomeActivity.takePhoto(form: Fragment, icon: Int) {
+    /**
+     * Camera [icon] of [form] -> the media dialog's camera: the photo is written where the app asks, as a camera app does.
+     * Waits for the form's [upload] of it to succeed and returns the object id the backend gave.
+     */
+    fun HomeActivity.takePhoto(form: Fragment, icon: Int, upload: () -> LiveData<Resource<UploadImage>>?): String {
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         form.v(icon).performClick()
         val tag = SelectMediaDialogFragment::class.java.simpleName
@@ -180,6 +186,8 @@ abstract class AppTest {
         val out = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         photo().copyTo(File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.lastPathSegment!!), overwrite = true)
         shadowOf(this).receiveResult(camera, Activity.RESULT_OK, Intent())
+        waitFor("the camera photo's upload") { upload()?.value?.data?.status == true }
+        return upload()!!.value!!.data!!.outputList!!.objectId!!
     }
 
     fun string(id: Int): String = QualityControlApp.instance.getString(id)

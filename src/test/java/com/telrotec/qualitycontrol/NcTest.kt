@@ -136,12 +136,11 @@ class NcTest : AppTest() {
         val again = home.openRow(home.openPendingNcs(1), "In progress")
         home.click(R.id.ncbtnpreview)
         assertEquals(photo, shadowOf(home).nextStartedActivityForResult.intent.getStringExtra(string(R.string.intent_object_id)))
-        home.takePhoto(again, R.id.fragment_setup_ivCapture)
         val vm = again.viewModel()
-        waitFor("the camera photo's upload") { vm.mUploadImageResponseNetwork?.value?.data?.status == true }
+        val camera = home.takePhoto(again, R.id.fragment_setup_ivCapture) { vm.mUploadImageResponseNetwork }
         home.click(R.id.fragment_setup_nc_save)
         ok(waitForDialog("Nc edited successfully"))
-        assertEquals(vm.mUploadImageResponseNetwork!!.value!!.data!!.outputList!!.objectId, pendingNcs().getJSONObject(0).getString("photoObjectId"))
+        assertEquals(camera, pendingNcs().getJSONObject(0).getString("photoObjectId"))
 
         val last = home.openRow(home.openPendingNcs(1), "In progress")
         last.pick(R.id.fragment_nc_flSelectStatus, R.id.fragment_nc_select_tv_status, "Closed")

@@ -76,10 +76,8 @@ class QcTest : AppTest() {
         qc.select(R.id.fragment_qc_spSelectParameter, "Cover thickness")
         qc.pick(R.id.fragment_qc_flSelectRefLocation, "Grid A-1")
         waitFor("the picked reference location") { (qc.v(R.id.qcrefloc) as TextView).text == "Grid A-1" }
-        home.takePhoto(qc, R.id.fragment_qc_ivCapture)
         val vm = ViewModelProvider(qc, (qc as QCFragment).mHomeFragmentFactory).get(QcFragmentViewModel::class.java)
-        waitFor("the camera photo's upload") { vm.mUploadImageResponseNetwork?.value?.data?.status == true }
-        val objectId = vm.mUploadImageResponseNetwork!!.value!!.data!!.outputList!!.objectId
+        val objectId = home.takePhoto(qc, R.id.fragment_qc_ivCapture) { vm.mUploadImageResponseNetwork }
         qc.v(R.id.btnSave).performClick()
         ok(waitForDialog("Qc created successfully"))
         val order = JSONArray(backend().get("/Construction/odata/QualityParameterHeader/GetAllPendingQC")).getJSONObject(0)

@@ -36,8 +36,9 @@ constructor(
                 // is replaced, as login and logout do.
                 if (item.status == true) {
                     val preferences = Preference.getInstance(QualityControlApp.getInstance())
-                    mQualityRoomDatabase.LoginUserDao().deleteAll()
-                    mQualityRoomDatabase.LoginUserDao().insert(LoginUser(get(preferences, "USER_NAME", "null"),
+                    val loginUserDao = mQualityRoomDatabase.LoginUserDao()
+                    loginUserDao.deleteAll()
+                    loginUserDao.insert(LoginUser(get(preferences, "USER_NAME", "null"),
                             mChangePasswordModel.password, get(preferences, "USER_EMAIL", "null")))
                 }
             }
