@@ -196,13 +196,16 @@ open class SelectMediaDialogFragment : DialogFragment(), View.OnClickListener, P
             try {
                 // Any host activity: the upload screen opens this dialog too.
                 val photoFile = if (activity == null) null else Utils.createPhotoFile(activity!!)
-                // Without a photo file the camera starts with no EXTRA_OUTPUT, and cameraUri keeps
-                // its previous value.
+                // Without a photo file the camera starts with no EXTRA_OUTPUT, and cameraUri is
+                // cleared.
                 if (photoFile != null) {
                     imgPath = photoFile.absolutePath
                     // Kept as a String so it can go into the saved-state Bundle.
                     cameraUri = Utils.getUri(activity!!, photoFile).toString()
                     takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Utils.getUri(activity!!, photoFile))
+                } else {
+                    cameraUri = null
+                    imgPath = null
                 }
                 takeVideoIntent.putExtra("return-data", true)
                 startActivityForResult(takeVideoIntent, REQUEST_CAPTURE_IMAGE)
