@@ -3,6 +3,7 @@ package com.lorravel.common.utils.imageloader
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageLoader {
     companion object {
@@ -12,6 +13,7 @@ class ImageLoader {
             Glide.with(context)
                 .asBitmap()
                 .load(imageURL)
+                .let { if (cornerRadius > 0) it.transform(RoundedCorners(cornerRadius)) else it }
                 .into(imageView)
         }
     }
