@@ -25,9 +25,9 @@ public class FragemntCommentBindingImpl extends FragemntCommentBinding {
         sViewsWithIds.put(R.id.fragment_cm_etRemarks, 3);
         sViewsWithIds.put(R.id.CmtvRecord, 4);
         sViewsWithIds.put(R.id.CmtvResult, 5);
-        // This entry is a literal id rather than an R.id name. It must stay equal to the id of the
-        // view in slot 6, which is cast to AppCompatButton and becomes cmbtnSave.
-        sViewsWithIds.put(2131361981, 6);
+        // This entry maps the save button's R.id name to slot 6, which is cast to AppCompatButton
+        // and becomes cmbtnSave.
+        sViewsWithIds.put(R.id.cmbtnSave, 6);
         sViewsWithIds.put(R.id.cmshimmerViewContainer, 7);
     }
     // views
