@@ -23,7 +23,7 @@ public class FragmentUpdatedTaskBindingImpl extends FragmentUpdatedTaskBinding {
         // Each value is a slot in the bindings array that mapBindings fills, and it must match the
         // cast used for that slot in the constructor.
         sViewsWithIds.put(R.id.fragment_update_task_iSearch, 3);
-        sViewsWithIds.put(2131363024, 4);
+        sViewsWithIds.put(R.id.ufilter, 4);
         sViewsWithIds.put(R.id.shimmerViewContainer, 5);
     }
     // views
