@@ -290,7 +290,7 @@ public class RowHistoryBindingImpl extends RowHistoryBinding implements com.telr
             // setProgressTintList exists only from API 21. On older devices the bar keeps the
             // colour set in the layout.
             if(getBuildSdkInt() >= 21) {
-                this.rowHdPb.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelProgresscolor));
+                this.rowHdPb.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgresscolor)));
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
