@@ -331,7 +331,7 @@ public class RowUpdatedTaskBindingImpl extends RowUpdatedTaskBinding implements 
             // setProgressTintList exists only from API 21. On older devices the progress bar keeps
             // its default tint.
             if (getBuildSdkInt() >= 21) {
-                this.rowUpdateTaskPb.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelProgresscolor));
+                this.rowUpdateTaskPb.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgresscolor)));
             }
         }
         // Listeners are attached only on a full invalidation, because the callback objects never
