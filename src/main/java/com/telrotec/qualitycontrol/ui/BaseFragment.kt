@@ -136,9 +136,9 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     }
 
     fun onSuccess() {
-        // requireActivity is resolved when the delay ends, so the fragment must still be attached
-        // one second later.
-        Handler().postDelayed({ requireActivity().finish() }, 1000)
+        // The activity is resolved when the delay ends; if the fragment is no longer attached
+        // one second later, nothing is finished.
+        Handler().postDelayed({ activity?.finish() }, 1000)
     }
 
     override fun onClick(v: View) {
