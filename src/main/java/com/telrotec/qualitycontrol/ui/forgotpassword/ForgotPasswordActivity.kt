@@ -157,6 +157,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                 }
 
                 Status.ERROR -> {
+                    DisplayDialog.dismissProgressDialog()
                     Log.e("handleForgetPasstResponse", "ERROR")
                     if (loginResponseResource!!.message != null)
                         Log.e("handleForgetPasstResponse", loginResponseResource!!.message!!)
@@ -215,8 +216,8 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
     }
 
     /**
-     * Handles OTP generation. Only a true status dismisses progress and opens the OTP entry
-     * dialog.
+     * Handles OTP generation. A true status dismisses progress and opens the OTP entry dialog; a
+     * false status dismisses progress and shows an error.
      */
     private fun handleGenarateOtpResponse(genarateOtpResource: Resource<GenarateOtp>?) {
         if (genarateOtpResource != null) {
@@ -228,11 +229,14 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                     Log.e("handleLoginResponse", Gson().toJson(genarateOtpResource!!.data) + "")
                     if (genarateOtpResource!!.data != null) {
                         val status = genarateOtpResource!!.data!!.status
-                        // A null status throws here. A false status, or null data, leaves the
-                        // progress dialog showing and no OTP dialog opens.
+                        // A null status throws here. Null data leaves the progress dialog showing
+                        // and no OTP dialog opens.
                         if (status!!) {
                             DisplayDialog.dismissProgressDialog()
                             showCustomDialogForValidate()
+                        } else {
+                            DisplayDialog.dismissProgressDialog()
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -385,7 +389,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                             DisplayDialog.dismissProgressDialog()
                         } catch (e: JSONException) {
                             e.printStackTrace()
-
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
                     } else if (!Utils.isNetworkAvailable(this)) {
                         if (validateOtpResource!!.data == null) {
