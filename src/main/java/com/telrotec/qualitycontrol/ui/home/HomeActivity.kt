@@ -23,6 +23,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import unnamed.Preference
@@ -232,8 +233,15 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     companion object {
+        private var instanceHolder: WeakReference<HomeActivity>? = null
+
         @get:JvmName("instanceRef")
-        lateinit var instance: HomeActivity
+        var instance: HomeActivity
+            get() = instanceHolder?.get()
+                ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
+            set(value) {
+                instanceHolder = WeakReference(value)
+            }
 
         /** The same handle for the callers that use the method form. */
         fun getInstance(): HomeActivity = instance
