@@ -1,6 +1,7 @@
 package com.telrotec.qualitycontrol
 
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
+import com.telrotec.qualitycontrol.ui.home.HomeFragment
 import com.telrotec.qualitycontrol.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +21,11 @@ class StartTest : AppTest() {
         val home = login(setUpServer())
         waitFor("the backend's counts on the dashboard") { home.count("Pending Task") == "1" && home.count("Pending QC") == "1" }
         assertEquals("0", home.count("Approved QC"))
+        // Pulling the dashboard down shows the backend's new counts.
+        other.post("/Construction/odata/QualityParameterHeaders",
+            """{"workOrderId":100,"workDoneId":300,"activityId":1,"milestoneId":2,"qualityParameterDetails":[]}""")
+        (home.screen() as HomeFragment).onRefresh()
+        waitFor("the refreshed counts") { home.count("Pending QC") == "2" }
 
         val again = launch(SplashActivity::class.java)
         next(again, HomeActivity::class.java)

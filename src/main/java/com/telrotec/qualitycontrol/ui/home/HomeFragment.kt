@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
     /**
      * Handles emissions from qcCount(), which the refresh gesture and the HomeResponse listeners
      * observe. It uses the fragment_home_shimmerLayout view, not the task manager shimmer. On
-     * success it writes no counts; it resubmits the list as it stands.
+     * success it copies the six counts into the cards and resubmits the list.
      */
     private fun handleHomeResponse(resource: Resource<HomeModelResponse>?) {
         if (resource != null) {
@@ -250,6 +250,15 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                             View.GONE
                         requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility =
                             View.VISIBLE
+                        val counts = resource.data!!.data
+                        if (counts != null) {
+                            arrHomeList[0].count = counts.pendingTaskCount.toString()
+                            arrHomeList[1].count = counts.alertTaskCount.toString()
+                            arrHomeList[2].count = counts.updatedTaskCount.toString()
+                            arrHomeList[3].count = counts.qcCount.toString()
+                            arrHomeList[4].count = counts.ncCount.toString()
+                            arrHomeList[5].count = counts.approvedQCCount.toString()
+                        }
                         mHomeFragmentViewModel.setHomeAdapter(arrHomeList)
 
                     } else {
@@ -521,7 +530,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
         arrHomeList[3].count = "0"
         arrHomeList[4].count = "0"
         arrHomeList[5].count = "0"
-        homeListAdapter.notifyDataSetChanged()
+        mHomeFragmentViewModel.setHomeAdapter(arrHomeList)
     }
 
     /**
@@ -545,6 +554,8 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                 requireView().findViewById<RecyclerView>(R.id.fragment_home_rvHome).visibility =
                     View.VISIBLE
                 handleHomeResponse(verify)
+            } else {
+                enableRefreshing()
             }
         })
 
