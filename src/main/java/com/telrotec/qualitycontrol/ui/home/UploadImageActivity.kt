@@ -215,7 +215,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
             // the list instead of calling removeAt.
             if (it == 0 && arrHomeList.size == 1) {
                 arrHomeList.clear()
-                homeListAdapter.notifyItemChanged(it.toInt())
+                homeListAdapter.notifyItemRemoved(it.toInt())
             } else {
                 arrHomeList.removeAt(it.toInt())
                 homeListAdapter.notifyItemRemoved(it.toInt())
@@ -402,7 +402,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                     // upload has succeeded yet.
                     mUploadImageActivityViewModel.uploadImage(result, mObjectIdForImageUpload)!!
                         .observe(this@UploadImageActivity, Observer {
-                            if (isDeviceOnline()) {
+                            if (isDeviceOnline() || it?.status == com.telrotec.qualitycontrol.network.Status.ERROR) {
                                 if (result != null) {
                                     handleUploadImageResponse(it)
                                 } else {
