@@ -373,8 +373,7 @@ class AlertTaskFragment : BaseFragment() {
                 )
                 // A message with no data is read as a JSON error body, and its "error" and
                 // "error_description" values are joined with no separator. If the message is not
-                // JSON or lacks either key, the JSONException is only printed and no dialog is
-                // shown.
+                // JSON or lacks either key, the raw message is shown in the dialog instead.
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
@@ -393,6 +392,17 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            .setDescription(responseObserver.message!!)
+                            .setPositiveText(getString(R.string.ok))
+                            .setPositiveListener(object : ClickListener {
+                                override fun onClick(dialog: LottieAlertDialog) {
+                                    dialog.dismiss()
+                                }
+                            })
+                            .build()
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
