@@ -205,17 +205,17 @@ public class AlertTaskFragmentDirections {
       }
       ActionAlertTaskFragmentToTaskBoardFragment that = (ActionAlertTaskFragmentToTaskBoardFragment) object;
       // After this check both sides either have the key or lack it. The getter below is reached
-      // only when both have it or both lack it.
+      // only when both have it.
       if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
         return false;
       }
-      if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+      if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
         return false;
       }
       if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
         return false;
       }
-      if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+      if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
         return false;
       }
       if (arguments.containsKey("myArgAlertList") != that.arguments.containsKey("myArgAlertList")) {
