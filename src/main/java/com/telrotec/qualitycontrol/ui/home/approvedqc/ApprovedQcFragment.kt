@@ -130,7 +130,7 @@ class ApprovedQcFragment : BaseFragment() {
 
             // When the device is offline, the shimmer is stopped here. When online, it keeps
             // running until handleApprovedQCResponse gets SUCCESS or ERROR.
-            mApprovedQcViewModel.getApprovedQC().observe(viewLifecycleOwner, Observer { it ->
+            mApprovedQcViewModel.getApprovedQC().observe(this, Observer { it ->
                 if (isDeviceOnline()) {
                     Log.e("check qc call", "check")
                 } else {
