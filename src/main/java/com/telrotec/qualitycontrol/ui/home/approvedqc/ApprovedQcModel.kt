@@ -110,14 +110,14 @@ class ApprovedQcModel() : Parcelable {
     }
 
     /**
-     * This creator builds PendingQcMainModel objects from the parcel, not instances of this class.
+     * This creator builds ApprovedQcModel objects from the parcel.
      */
-    companion object CREATOR : Parcelable.Creator<PendingQcMainModel> {
-        override fun createFromParcel(parcel: Parcel): PendingQcMainModel {
-            return PendingQcMainModel(parcel)
+    companion object CREATOR : Parcelable.Creator<ApprovedQcModel> {
+        override fun createFromParcel(parcel: Parcel): ApprovedQcModel {
+            return ApprovedQcModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<PendingQcMainModel?> {
+        override fun newArray(size: Int): Array<ApprovedQcModel?> {
             return arrayOfNulls(size)
         }
     }
