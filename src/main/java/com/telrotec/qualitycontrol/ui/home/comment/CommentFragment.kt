@@ -108,10 +108,11 @@ class CommentFragment : BaseFragment() {
             }
         } catch (e: Exception) { }
 
-        // The timestamp is taken here, when the screen is set up, not when Save is tapped. A
-        // comment saved later still carries this time. Example result: "MM/dd/yyyy 02:05 PM".
+        // The timestamp is taken each time Save is tapped, so a comment carries its save time.
+        // Example result: "MM/dd/yyyy 02:05 PM".
+        val currentDateTimeString = {
         val c: Date = Calendar.getInstance().time
-        val currentDateTimeString = try {
+        try {
             val df = SimpleDateFormat("MM/dd/yyyy")
             val df1 = convert()
             try {
@@ -123,15 +124,19 @@ class CommentFragment : BaseFragment() {
             e.message?.let { Log.e("currentDateTimeString", it) }
             ""
         }
+        }
 
         if (isFirstTime){
             mFragemntCommentBinding.cmshimmerViewContainer.startShimmerAnimation()
             mFragemntCommentBinding.cmshimmerViewContainer.visibility = View.VISIBLE
             mFragemntCommentBinding.fragmentCmRvList.visibility = View.GONE
-            // Results are handled only while isDeviceOnline() is true. A response, including an
-            // error, that arrives while it is false is dropped with no UI change.
+            // Starts the list empty; the loaded comments replace it through
+            // handleCommentslistResponse.
+            mCommentViewModel.setPendingAdapter(ArrayList<CommentModelResponse>())
+            // Results are handled while isDeviceOnline() is true; errors are always handled so the
+            // shimmer stops and an alert can appear.
             mCommentViewModel.getCommentlist(idtask).observe(viewLifecycleOwner,{ resource ->
-                if (isDeviceOnline()) {
+                if (isDeviceOnline() || resource?.status == Status.ERROR) {
                     Log.e("Fragment", "inside")
                     handleCommentslistResponse(resource)
                 }
@@ -148,7 +153,7 @@ class CommentFragment : BaseFragment() {
             // instead.
             if (view.findViewById<TextInputEditText>(R.id.fragment_cm_etRemarks).text.toString().trim().isNotEmpty()){
                 mCommentViewModel.getComments(idtask,"${getUsername()}",view.findViewById<TextInputEditText>(R.id.fragment_cm_etRemarks).text.toString().trim(),
-                    Static.dateutctaskcreate(currentDateTimeString),getTenantID(),isActive).observe(viewLifecycleOwner, { resource ->
+                    Static.dateutctaskcreate(currentDateTimeString()),getTenantID(),isActive).observe(viewLifecycleOwner, { resource ->
                     isActive = false
                     try { Utils.hideSoftKeyBoard(activity!!,view.findViewById<AppCompatButton>(R.id.cmbtnSave)) } catch (ex: Exception) { }
                     if (isDeviceOnline()) {
@@ -162,9 +167,6 @@ class CommentFragment : BaseFragment() {
 
 
         }
-        // Starts the list empty; the loaded comments replace it through
-        // handleCommentslistResponse.
-        mCommentViewModel.setPendingAdapter(ArrayList<CommentModelResponse>())
 
     }
 
@@ -369,7 +371,7 @@ class CommentFragment : BaseFragment() {
                                 // The message is expected to be JSON with "error" and
                                 // "error_description", which are joined with no separator. If it
                                 // is not JSON or a key is missing, the JSONException is caught and
-                                // no dialog appears.
+                                // a generic alert appears.
                                 val errorJson = JSONObject(message)
                                 alertDialog = LottieAlertDialog.Builder(activity, 2)
                                     .setDescription(errorJson.getString("error") + errorJson.getString("error_description"))
@@ -383,6 +385,7 @@ class CommentFragment : BaseFragment() {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, getString(R.string.alert_something_went_wrong))
                             }
 
                         } else {
