@@ -288,6 +288,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                 }
                 if(baseString != null){
                     mHomeFragmentViewModel.uploadImage(baseString!!)!!.observe(viewLifecycleOwner, Observer {
+                        handleUploadImageResponse(it)
                         if(isDeviceOnline() && baseString==null){
                             Log.e("CurrentPhotoPath_baseString", "ERROR");
                             DisplayDialog.dismissProgressDialogImage()
@@ -367,6 +368,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                                 Log.e("handleUploadImageResponse_IN_NULL", gson.toJson(modeloutput))
                                 try {
                                     if(modeloutput.status!!){
+                                        mObjectIdForImageUpload = modeloutput.outputList!!.objectId.toString()
                                         // On success the preview shows the local file that was
                                         // just uploaded, loaded from imagePathFile.
                                         ImageLoader.loadImage(QualityControlApp.getInstance(), requireView().findViewById<ImageView>(R.id.fragment_cc_ivPreview), imagePathFile!!, 20)
