@@ -229,17 +229,6 @@ constructor(private val malldb: UpdateTaskDao, private val mAppExecutors: AppExe
             protected override fun createCall(): LiveData<ApiResponse<List<ModelStatus>>> {
                 Log.e("BoundResource", "createCall")
                 val url = AllUrlsAndConfig.getURLForFrameWork(setUpType, setUpUrl.toString(), "/odata/Lookups")
-                // Clear the cached statuses before fetching fresh ones
-                if (getValueFromTask("ncstatusDb").trim() != "") {
-
-                    val gson = Gson()
-
-
-                    val mUpdatedTaskDb = UpdatedTaskDb("ncstatusDb", "")
-
-                    update("", "ncstatusDb")
-
-                }
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("lookupCategory", "CONSTRUCTION_NONCONFORMITY_STATUSTYPE")
                 return mWebservice.GetStatus(url, "bearer " + accessToken.toString(), jsonObject)
