@@ -118,6 +118,7 @@ class HistoryFragment : BaseFragment() {
                                 Utils.displayAlert(activity, errorJson.getString("error") + errorJson.getString("error_description"))
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, message)
                             }
                         } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                             Utils.displayAlert(activity, getString(R.string.nointernetdetails))
