@@ -38,7 +38,7 @@ public class HistoryFragmentArgs implements NavArgs {
 
   /**
    * Requires idtask to be present, since unboxing a missing value throws NullPointerException.
-   * equals, hashCode and toString rely on this too.
+   * equals, hashCode and toString check presence before calling it.
    */
   public int getIdtask() {
     return (int) arguments.get("idtask");
@@ -69,7 +69,7 @@ public class HistoryFragmentArgs implements NavArgs {
     if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
       return false;
     }
-    if (getIdtask() != that.getIdtask()) {
+    if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
       return false;
     }
     return true;
@@ -78,14 +78,14 @@ public class HistoryFragmentArgs implements NavArgs {
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getIdtask();
+    result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "HistoryFragmentArgs{"
-        + "idtask=" + getIdtask()
+        + "idtask=" + arguments.get("idtask")
         + "}";
   }
 
