@@ -59,6 +59,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
     private var mListWorkDonedata = ArrayList<String>()
     private var mListWorkActivitydata = ArrayList<String>()
     private var mListWorkStatusdata = ArrayList<String>()
+    private var mListWorkStatusModels = ArrayList<ModelStatus>()
     /**
      * Starts at 0 and takes the "work_done_id" argument only in edit mode. handleWorkDoneNC
      * unwraps it only while editBoolean is true.
@@ -128,18 +129,16 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     position: Int,
                     id: Long
                 ) {
-                    // The position is used directly as an index into the LiveData list. This only
-                    // lines up while every entry has a documentTypeDescription, because entries
-                    // without one are not added to the displayed list.
-                    var selectedStatus = mNcFragmentViewModel.workStatusLivaDataNC.value?.data?.get(position)
-                    // Throws if the status LiveData holds no data yet.
-                    mNcFragmentViewModel.setSelectedStatusNC(selectedStatus!!)
+                    // The position indexes mListWorkStatusModels, which holds the listed statuses
+                    // in the same order as the displayed list.
+                    var selectedStatus = mListWorkStatusModels.getOrNull(position)
+                    // Nothing is selected while no status is listed at that position.
+                    selectedStatus?.let { mNcFragmentViewModel.setSelectedStatusNC(it) }
 
                 }
             }
 
-            // The spinner keeps this adapter. Later adapters for the dialog are built over the
-            // same mListWorkStatusdata list.
+            // The spinner keeps this adapter over the mListWorkStatusdata list.
             fragment_nc_select_tv_status.adapter = adapterStatus
 
 
@@ -149,6 +148,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
 
             //=================== SELECT WORK ACTIVITY =========================
             adapterActivity = activity?.let { ArrayAdapter(it, R.layout.items_view_searchable, mListWorkActivitydata) }!!
+            adapterWorkDone = activity?.let { ArrayAdapter(it, R.layout.items_view_searchable, mListWorkDonedata) }!!
 
 
             //=================== SELECT WORK DONE =========================
@@ -217,6 +217,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             mNcFragmentViewModel.setSelectedActivityNC(selectedActivity!!)
                         }
                 closeView.setOnClickListener(View.OnClickListener { dialogStatus!!.dismiss() })
+                dialogStatus!!.show()
             }
 
 
@@ -242,8 +243,9 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                         // Clearing first makes each emission replace the list
                                         // rather than append to it.
                                         mListWorkStatusdata.clear()
+                                        mListWorkStatusModels.clear()
                                         for (i in respomseData.indices) {
-                                            resources.data.get(i)?.documentTypeDescription?.let { mListWorkStatusdata.add(it) }
+                                            resources.data.get(i)?.let { status -> status.documentTypeDescription?.let { mListWorkStatusdata.add(it); mListWorkStatusModels.add(status) } }
                                         }
 
                                         adapterStatus.notifyDataSetChanged()
@@ -333,6 +335,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         fragment_nc_select_tv_status.text = context?.getString(R.string.select_work_status)
                         var respomseData: ArrayList<ModelStatus?> = it.data!!
                         mListWorkStatusdata.clear()
+                        mListWorkStatusModels.clear()
                         for (i in respomseData.indices) {
 
                             // Reassigned on every loop pass. Only the last assignment stays, and
@@ -348,6 +351,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             var workDesc = it.data!!.get(i)?.documentTypeDescription
                             if (workDesc != null) {
                                 mListWorkStatusdata.add(workDesc)
+                                mListWorkStatusModels.add(respomseData[i]!!)
                             }
 
 
@@ -411,7 +415,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         }
     }
 
-    // Builds the work-order selection dialog backed by the status list
+    // Builds the work-order selection dialog backed by the work-done list
     private fun showSpinerDialogForStatus() {
         // Throws if the fragment is no longer attached to an activity.
         dialogStatus = Dialog(activity!!)
@@ -427,19 +431,19 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         val llSearch = dialogStatus?.findViewById<View>(R.id.llSearch) as LinearLayout
         llSearch.visibility = View.GONE
 
-        // From here on, adapterStatus refers to this dialog's adapter, so later
-        // notifyDataSetChanged calls refresh the dialog's list. The spinner keeps the adapter set
-        // at setup, which shares the same backing list.
-        adapterStatus = ArrayAdapter(activity as FragmentActivity, R.layout.items_view_searchable, mListWorkStatusdata)
-        list.adapter = adapterStatus
+        // From here on, adapterWorkDone refers to this dialog's adapter, so later
+        // notifyDataSetChanged calls refresh the dialog's list.
+        adapterWorkDone = ArrayAdapter(activity as FragmentActivity, R.layout.items_view_searchable, mListWorkDonedata)
+        list.adapter = adapterWorkDone
         list.onItemClickListener =
                 OnItemClickListener { _, _, position, _ ->
-                    val selectedStatus = mNcFragmentViewModel.workStatusLivaDataNC?.value?.data?.get(position)
-                    // Throws if the status LiveData has no data, because the position indexes that
-                    // list directly.
-                    mNcFragmentViewModel.setSelectedStatusNC(selectedStatus!!)
+                    val selectedWorkDone = mNcFragmentViewModel.workDoneList?.value?.data?.get(position)
+                    // Throws if the work-done LiveData has no data, because the position indexes
+                    // that list directly.
+                    mNcFragmentViewModel.setSelectedWorkDoneNC(selectedWorkDone!!)
                 }
         closeView.setOnClickListener { dialogStatus?.dismiss() }
+        dialogStatus?.show()
     }
 
     /**
