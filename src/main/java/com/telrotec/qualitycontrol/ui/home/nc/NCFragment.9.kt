@@ -112,7 +112,7 @@ class NCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         llSearch.visibility = View.GONE
         list.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
-                val selectedItem: ModelTaskType = mNcFragmentViewModel.taskLivaData?.value?.data?.get(i)!!
+                val selectedItem: ModelTaskType = mNcFragmentViewModel.taskLivaData?.value?.data?.filter { it.taskDescription != null }?.get(i)!!
                 mNcFragmentViewModel.setSelectedTaskType(selectedItem)
             }
         txtClose.setOnClickListener { dialogTaskType.dismiss() }
