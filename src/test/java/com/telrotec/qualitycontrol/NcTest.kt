@@ -132,10 +132,18 @@ class NcTest : AppTest() {
         val edited = pendingNcs().getJSONObject(0)
         assertEquals(listOf("2", photo, "Honeycombing"), listOf("status", "photoObjectId", "remarks").map { edited.getString(it) })
 
-        // Opened again it previews that photo; a photo from the camera icon replaces it.
-        val again = home.openRow(home.openPendingNcs(1), "In progress")
+        // Opened again it previews that photo, and back from the preview keeps it.
+        home.openRow(home.openPendingNcs(1), "In progress")
         home.click(R.id.ncbtnpreview)
-        assertEquals(photo, shadowOf(home).nextStartedActivityForResult.intent.getStringExtra(string(R.string.intent_object_id)))
+        val preview = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(photo, preview.getStringExtra(string(R.string.intent_object_id)))
+        shadowOf(home).receiveResult(preview, Activity.RESULT_CANCELED, null)
+        home.click(R.id.fragment_setup_nc_save)
+        ok(waitForDialog("Nc edited successfully"))
+        assertEquals(photo, pendingNcs().getJSONObject(0).getString("photoObjectId"))
+
+        // A photo from the camera icon replaces it.
+        val again = home.openRow(home.openPendingNcs(1), "In progress")
         val vm = again.viewModel()
         val camera = home.takePhoto(again, R.id.fragment_setup_ivCapture) { vm.mUploadImageResponseNetwork }
         home.click(R.id.fragment_setup_nc_save)

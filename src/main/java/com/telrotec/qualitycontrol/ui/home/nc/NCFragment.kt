@@ -1211,6 +1211,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 .setPositiveListener(object : ClickListener {
                                     // OK only closes the alert; no follow-up action is taken.
                                     override fun onClick(dialog: LottieAlertDialog) {
+                                        dialog.dismiss()
                                     }
                                 })
                                 .build()
@@ -1231,6 +1232,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
                                     override fun onClick(dialog: LottieAlertDialog) {
+                                        dialog.dismiss()
                                     }
                                 })
                                 .build()
@@ -1381,6 +1383,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
                                     override fun onClick(dialog: LottieAlertDialog) {
+                                        dialog.dismiss()
                                     }
                                 })
                                 .build()
@@ -1399,6 +1402,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
                                     override fun onClick(dialog: LottieAlertDialog) {
+                                        dialog.dismiss()
                                     }
                                 })
                                 .build()
@@ -2308,11 +2312,11 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             }
 
                             if (editBoolean == true) {
-                                // In edit mode every work order needs a documentNo, or the !!
-                                // throws. The last match wins. With no match, workOrderIdEdit
+                                // In edit mode a work order without a documentNo never
+                                // matches. The last match wins. With no match, workOrderIdEdit
                                 // keeps its earlier value, which starts at 0, so the first order
                                 // gets selected.
-                                if (finalWorkOrder[i].documentNo?.equals(workOrderNo)!!) {
+                                if (finalWorkOrder[i].documentNo?.equals(workOrderNo) == true) {
                                     workOrderIdEdit = i
                                 }
                             }
@@ -2620,9 +2624,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         // Assign the ID to the workDoneIdToPass
         id?.let {
             ncFragment.workDoneIdToPass = it
-            // Unlike the activity load after picking a work order, this passes the numeric work
-            // order id as a string. A null workOrderId becomes the text "null".
-            ncFragment.mNcFragmentViewModel.getActivityNC(ncFragment.workOrderId.toString(), ncFragment.workDoneIdToPass.toString()).observe(ncFragment.viewLifecycleOwner) { activityData ->
+            // Like the activity load after picking a work order, this passes the work order
+            // document number. A null workOrderNo becomes the text "null".
+            ncFragment.mNcFragmentViewModel.getActivityNC(ncFragment.workOrderNo.toString(), ncFragment.workDoneIdToPass.toString()).observe(ncFragment.viewLifecycleOwner) { activityData ->
                 onWorkDoneActivityLoaded(ncFragment, activityData)
             }
         }
@@ -3094,9 +3098,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     mObjectIdForImageUpload = ""
                 }
             }
-            // 0 is Activity.RESULT_CANCELED; cancelling clears any object id kept from an earlier
-            // upload.
-            if (resultCode == 0) {
+            // 0 is Activity.RESULT_CANCELED; outside edit mode, cancelling clears any object id
+            // kept from an earlier upload.
+            if (resultCode == 0 && !editBoolean) {
                 mObjectIdForImageUpload = ""
             }
         }
