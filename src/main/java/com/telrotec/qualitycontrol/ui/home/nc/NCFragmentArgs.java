@@ -50,9 +50,10 @@ public class NCFragmentArgs implements NavArgs {
   }
 
   public boolean getFromInside() {
-    // Requires fromInside to be present, since unboxing a missing value throws
-    // NullPointerException. equals, hashCode and toString call this too.
-    return (boolean) arguments.get("fromInside");
+    // Returns false when fromInside is absent, as Bundle.getBoolean does. equals, hashCode and
+    // toString call this too.
+    Object fromInside = arguments.get("fromInside");
+    return fromInside != null && (boolean) fromInside;
   }
 
   @SuppressWarnings("unchecked")
