@@ -73,7 +73,7 @@ public class PendingNCFragmentDirections {
     @SuppressWarnings("unchecked")
     public boolean getFromInside() {
       // Unboxing throws NullPointerException when setFromInside was never called. equals, hashCode
-      // and toString all call this.
+      // and toString check presence before calling this.
       return (boolean) arguments.get("fromInside");
     }
 
@@ -91,12 +91,12 @@ public class PendingNCFragmentDirections {
           return false;
       }
       ActionPendingNCFragmentToNCFragment that = (ActionPendingNCFragmentToNCFragment) object;
-      // Presence is compared first, but the next check still reads both values. So equals needs
-      // fromInside set on both objects.
+      // Presence is compared first, and the values are read only when fromInside is set on both
+      // objects.
       if (arguments.containsKey("fromInside") != that.arguments.containsKey("fromInside")) {
         return false;
       }
-      if (getFromInside() != that.getFromInside()) {
+      if (arguments.containsKey("fromInside") && getFromInside() != that.getFromInside()) {
         return false;
       }
       if (arguments.containsKey("myArg") != that.arguments.containsKey("myArg")) {
@@ -116,7 +116,7 @@ public class PendingNCFragmentDirections {
       int result = 1;
       // Example: fromInside true and myArg null give 31*1+1 = 32, then 32*31+0 = 992, then 992*31
       // plus the action id.
-      result = 31 * result + (getFromInside() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInside") && getFromInside() ? 1 : 0);
       result = 31 * result + (getMyArg() != null ? getMyArg().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -125,7 +125,7 @@ public class PendingNCFragmentDirections {
     @Override
     public String toString() {
       return "ActionPendingNCFragmentToNCFragment(actionId=" + getActionId() + "){"
-          + "fromInside=" + getFromInside()
+          + "fromInside=" + arguments.get("fromInside")
           + ", myArg=" + getMyArg()
           + "}";
     }
