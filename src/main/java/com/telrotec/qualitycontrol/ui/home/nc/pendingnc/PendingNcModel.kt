@@ -114,12 +114,12 @@ class PendingNcModel() : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<PendingQcMainModel> {
-        override fun createFromParcel(parcel: Parcel): PendingQcMainModel {
-            return PendingQcMainModel(parcel)
+    companion object CREATOR : Parcelable.Creator<PendingNcModel> {
+        override fun createFromParcel(parcel: Parcel): PendingNcModel {
+            return PendingNcModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<PendingQcMainModel?> {
+        override fun newArray(size: Int): Array<PendingNcModel?> {
             return arrayOfNulls(size)
         }
     }
