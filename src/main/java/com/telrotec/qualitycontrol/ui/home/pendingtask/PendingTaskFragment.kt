@@ -48,6 +48,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
      * pendingTask observer. It gates the one-time setup in onCreateView and initializeComponent.
      */
     private var isFirstTime = true
+    private var mTaskObserver: Observer<Resource<List<PendingTaskModel>>?>? = null
     lateinit var alertDialog: LottieAlertDialog
     /**
      * Task-type filter from showDialogForFilter: 0 all types, 1 only "General", 2 everything
@@ -130,10 +131,10 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
             mFragmentPendingTaskBinding.shimmerViewContainer.startShimmerAnimation()
             mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
             mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
-            // Registered only once. Later tab changes attach their own observers through
+            // Registered only once. Later tab changes replace it with their own observer through
             // callFuction. The handler is picked from tabSelectedTask when a value is delivered,
             // not when the observer is registered.
-            mPendingViewModel.pendingTask.observe(viewLifecycleOwner, Observer {
+            mPendingViewModel.pendingTask.observe(this@PendingTaskFragment, Observer<Resource<List<PendingTaskModel>>?> {
 
                 // Offline, the shimmer is cleared at once so cached or empty results show. Online,
                 // it stays until a handler sees SUCCESS or ERROR.
@@ -162,7 +163,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         handleTaskResponseMyTask(it)
                     }
                 }
-            })
+            }.also { mTaskObserver = it })
 
             isFirstTime = false
 
@@ -502,6 +503,10 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
      */
     fun callFuction() {
 
+        mTaskObserver?.let {
+            mPendingViewModel.pendindTaskLiveData?.removeObserver(it)
+            mPendingViewModel.pendindTaskLiveDataCreate?.removeObserver(it)
+        }
         var mPendingTaskModel1: MutableList<PendingTaskModel> = ArrayList()
         mPendingViewModel.pendingAdapter = mPendingTaskModel1
         mPendingViewModel.pendingAdapter = mPendingTaskModel1
@@ -520,7 +525,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.startShimmerAnimation()
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
-                mPendingViewModel.pendingTask.observe(viewLifecycleOwner, Observer {
+                mPendingViewModel.pendingTask.observe(this@PendingTaskFragment, Observer<Resource<List<PendingTaskModel>>?> {
 
                     // Deliveries that arrive while offline are ignored, and the list keeps
                     // whatever it showed before.
@@ -533,7 +538,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         handleUpdateTaskResponseALL(it)
                     }
 
-                })
+                }.also { mTaskObserver = it })
             }
             1 -> {
 
@@ -548,8 +553,8 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
                 mPendingViewModel.alertTaskCreate.observe(
-                    viewLifecycleOwner,
-                    Observer {
+                    this@PendingTaskFragment,
+                    Observer<Resource<List<PendingTaskModel>>?> {
 
                         if (isDeviceOnline) {
                             mPendingTaskModel1 = ArrayList()
@@ -560,7 +565,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                             handleTaskResponseCreate(it)
                         }
 
-                    })
+                    }.also { mTaskObserver = it })
             }
             2 -> {
 
@@ -574,7 +579,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.startShimmerAnimation()
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
-                mPendingViewModel.pendingTask.observe(viewLifecycleOwner, Observer {
+                mPendingViewModel.pendingTask.observe(this@PendingTaskFragment, Observer<Resource<List<PendingTaskModel>>?> {
 
                     if (isDeviceOnline) {
                         mPendingTaskModel1 = ArrayList()
@@ -584,7 +589,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         handleTaskResponse(it)
                     }
 
-                })
+                }.also { mTaskObserver = it })
             }
             3 -> {
 
@@ -599,8 +604,8 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
                 mPendingViewModel.pendingTask.observe(
-                    viewLifecycleOwner,
-                    Observer {
+                    this@PendingTaskFragment,
+                    Observer<Resource<List<PendingTaskModel>>?> {
 
                         if (isDeviceOnline) {
                             mPendingTaskModel1 = ArrayList()
@@ -610,7 +615,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                             handleUpdateTaskResponseCC(it)
                         }
 
-                    })
+                    }.also { mTaskObserver = it })
             }
             4 -> {
 
@@ -625,8 +630,8 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
                 mPendingViewModel.alertTaskCreate.observe(
-                    viewLifecycleOwner,
-                    Observer {
+                    this@PendingTaskFragment,
+                    Observer<Resource<List<PendingTaskModel>>?> {
 
                         if (isDeviceOnline) {
                             mPendingTaskModel1 = ArrayList()
@@ -637,7 +642,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                             handleTaskResponseMyTask(it)
                         }
 
-                    })
+                    }.also { mTaskObserver = it })
             }
 
             else -> {
@@ -653,8 +658,8 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 mFragmentPendingTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
                 mFragmentPendingTaskBinding.fragmentPendingTaskRvList.visibility = View.GONE
                 mPendingViewModel.alertTaskCreate.observe(
-                    viewLifecycleOwner,
-                    Observer {
+                    this@PendingTaskFragment,
+                    Observer<Resource<List<PendingTaskModel>>?> {
 
                         if (isDeviceOnline) {
                             mPendingTaskModel1 = ArrayList()
@@ -665,7 +670,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                             handleTaskResponseMyTask(it)
                         }
 
-                    })
+                    }.also { mTaskObserver = it })
             }
         }
 
