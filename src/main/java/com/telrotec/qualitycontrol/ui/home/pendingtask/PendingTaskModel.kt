@@ -362,12 +362,12 @@ class PendingTaskModel() : Parcelable {
 
     }
 
-    companion object CREATOR : Parcelable.Creator<TaskCompletionModel> {
-        override fun createFromParcel(parcel: Parcel): TaskCompletionModel {
-            return TaskCompletionModel(parcel)
+    companion object CREATOR : Parcelable.Creator<PendingTaskModel> {
+        override fun createFromParcel(parcel: Parcel): PendingTaskModel {
+            return PendingTaskModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<TaskCompletionModel?> {
+        override fun newArray(size: Int): Array<PendingTaskModel?> {
             return arrayOfNulls(size)
         }
     }
