@@ -14,6 +14,7 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
@@ -36,6 +37,8 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
     private lateinit var d_shimmerLayout__c: ShimmerFrameLayout
 
     private var dialogContractionUnit: Dialog? = null
+
+    private var contractionSearchLiveData: LiveData<*>? = null
 
     private var bundleBuildBusinessUnit: Int? = null
 
@@ -95,9 +98,9 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         partyLedgerIdBusinessUnitToPass =0
 
         mListConstructionData.clear()
-        // adapterContractionUnit, adapterWorkOrder and adapterBusinessUnit are lateinit, so each
-        // must be assigned before this handler first runs.
-        adapterContractionUnit.notifyDataSetChanged()
+        // adapterWorkOrder and adapterBusinessUnit are lateinit, so each must be assigned before
+        // this handler first runs. adapterContractionUnit exists only once its dialog is built.
+        if (::adapterContractionUnit.isInitialized) adapterContractionUnit.notifyDataSetChanged()
         if(requireView().findViewById<ProgressBar>(R.id.qcprogressContractionUnit) != null) {
             requireView().findViewById<ProgressBar>(R.id.qcprogressContractionUnit).visibility =
                 View.GONE
@@ -374,7 +377,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 issuecontractort = -1
                 issueworkorder = -1
                 issueactivity = -1
-                issueparameter = 1
+                issueparameter = -1
 
                 issuemilestone = -1
 
@@ -383,10 +386,13 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 // no request, the shimmer stays visible.
                 if(buildBusinessUnit != null &&  buildBusinessUnit!! > 0 ) {
 
-                    mHomeFragmentViewModel.getContraction(
+                    contractionSearchLiveData?.removeObservers(viewLifecycleOwner)
+                    val contractionSearch = mHomeFragmentViewModel.getContraction(
                         searchBox_con.text.toString(),
                         buildBusinessUnit!!
-                    ).observe(
+                    )
+                    contractionSearchLiveData = contractionSearch
+                    contractionSearch.observe(
                         viewLifecycleOwner,
                         {
                             // The contraction progress bar is shown only while online. The
