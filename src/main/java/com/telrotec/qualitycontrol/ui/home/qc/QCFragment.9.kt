@@ -124,8 +124,8 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
 
                 // A server error arrives as a JSON string in message with no data. Both "error"
                 // and "error_description" must be present. If either is missing or the text is not
-                // JSON, the JSONException is only printed and no dialog appears. The two values
-                // are joined with no separator.
+                // JSON, the raw message is shown instead. The two values are joined with no
+                // separator.
                 if (resource?.message != null && resource.data == null) {
                     try {
                         val jObject =
@@ -150,6 +150,15 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        alertDialog =
+                            LottieAlertDialog.Builder(activity, 2)
+                                .setDescription(resource.message ?: "")
+                                .setPositiveText(getString(R.string.ok))
+                                .setPositiveListener(jsonErrorListener())
+                                .build()
+
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
                     }
 
 
@@ -227,16 +236,17 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
 
 
         Log.i("uploadImage", imageFileName.toString())
-        // imageFileName must be non-null and parse to a URI with a path, or the cast throws. This
-        // local shadows the imagePathFile property, and the preview in handleUploadImageResponse
-        // reads the property, not this value.
-        val imagePathFile = imageFileName?.toUri()?.path as String
+        // imageFileName must be non-null and parse to a URI with a path, or the cast throws. The
+        // path is stored in the imagePathFile property, which the preview in
+        // handleUploadImageResponse reads.
+        imagePathFile = imageFileName?.toUri()?.path as String
         Log.i("uploadImage::", imagePathFile)
 
 
         qcViewModel.uploadImage(imagePathFile, objectId, objectType)
         // Observed with viewLifecycleOwner, so updates stop reaching this handler once the
         // fragment's view is destroyed.
+        qcViewModel.uploadImageResponse.removeObservers(viewLifecycleOwner)
         qcViewModel.uploadImageResponse.observe(viewLifecycleOwner, { response ->
             handleUploadImageResponse(response)
         })
@@ -391,6 +401,19 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            alertDialog =
+                                LottieAlertDialog.Builder(activity, 2)
+                                    .setDescription(getString(R.string.failed_iamge))
+                                    .setPositiveText(getString(R.string.ok))
+                                    .setPositiveListener(object : ClickListener {
+                                        override fun onClick(dialog: LottieAlertDialog) {
+                                            dialog.dismiss()
+                                        }
+                                    })
+                                    .build()
+
+                            alertDialog.setCancelable(false)
+                            alertDialog.show()
                         }
 
 
