@@ -364,9 +364,8 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 requireView().findViewById<CheckBox>(R.id.fragment_setup_cbNc)
                     .setChecked(argsList?.qcyn!!)
 
-                // A null description throws out to the outer catch, which skips all remaining
-                // setup inside the try.
-                refLocationBundle = argsList?.refLocationDescription!!
+                // A null description is kept as an empty string, so no ref location matches it.
+                refLocationBundle = argsList?.refLocationDescription ?: ""
 
 
                 nCYN = if (argsList?.ncyn!!) 1 else 0
@@ -419,10 +418,10 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 onNcSpinnerChanged(resource)
             }
 
-            // In edit mode a null buDesc makes the !! throw out to the outer catch. This observer
+            // In edit mode a null buDesc queries with an empty string. This observer
             // and the selection observers are bound to the fragment, while the status and
             // work-order observers are bound to viewLifecycleOwner.
-            mHomeFragmentViewModel.getBusinessUnit(bundleBusinessString!!).observe(this) { resource ->
+            mHomeFragmentViewModel.getBusinessUnit(bundleBusinessString ?: "").observe(this) { resource ->
                 onBusinessUnitChanged(resource)
             }
 
@@ -960,7 +959,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 startActivityForResult(intent, 909)
             }
             // Opens the upload screen without an existing object id
-            2131362567 -> {
+            R.id.qcbtnuload -> {
                 val intent = Intent(activity, UploadImageActivity::class.java)
                 intent.putExtra(getString(R.string.intent_upload_image), false)
                 startActivityForResult(intent, 909)
@@ -1064,7 +1063,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             // The i here is the outer loop index; the inner loops' i is scoped to
                             // those loops. With duplicate document numbers, the last match wins.
                             if (editBoolean){
-                                if (data[i].documentNo?.equals(workOrderNo)!!){
+                                if (data[i].documentNo?.equals(workOrderEdit)!!){
                                     workOrderIdEdit = i
                                 }
                             }
@@ -3013,7 +3012,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 issuecontractort = -1
                 issueworkorder = -1
                 issueactivity = -1
-                issueparameter = 1
+                issueparameter = -1
                 issuemilestone = -1
                 // Queries with the full current text on every edit; the observer is tied to the
                 // fragment's view lifecycle.
@@ -3048,7 +3047,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
             issuecontractort = -1
             issueworkorder = -1
             issueactivity = -1
-            issueparameter = 1
+            issueparameter = -1
             issuemilestone = -1
             if (!editBoolean){
                 // Outside edit mode, a new business unit drops the previously chosen contractor.
@@ -3142,7 +3141,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 issuecontractort = -1
                 issueworkorder = -1
                 issueactivity = -1
-                issueparameter = 1
+                issueparameter = -1
 
                 issuemilestone = -1
 
