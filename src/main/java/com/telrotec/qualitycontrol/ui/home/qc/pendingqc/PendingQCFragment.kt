@@ -123,6 +123,7 @@ class PendingQCFragment : BaseFragment() {
                         Utils.displayAlert(activity, jsonObject.getString("error") + jsonObject.getString("error_description"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, response.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
                     Utils.displayAlert(activity, getString(R.string.nointernetdetails))
