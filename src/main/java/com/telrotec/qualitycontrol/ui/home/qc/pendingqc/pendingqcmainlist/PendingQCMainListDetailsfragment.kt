@@ -192,12 +192,12 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
 
                                         for(i in 0 until listfinal.size){
 
-                                            val woDesc: String = listfinal[i].activityDesc!!.toUpperCase()
-                                            val locationName: String = listfinal[i].milestoneDesc!!.toUpperCase()
+                                            val woDesc: String = listfinal[i].activityDesc?.toUpperCase() ?: ""
+                                            val locationName: String = listfinal[i].milestoneDesc?.toUpperCase() ?: ""
                                             // Matching is case-insensitive on activity or
                                             // milestone text; for example "pour" matches an
-                                            // activity "Slab Pour". An item with a null
-                                            // activityDesc or milestoneDesc throws here.
+                                            // activity "Slab Pour". A null activityDesc or
+                                            // milestoneDesc is matched as empty text.
                                             if (woDesc.contains(searchStringc) || locationName.contains(searchStringc)) {
                                                 list.add(listfinal[i])
                                             }
