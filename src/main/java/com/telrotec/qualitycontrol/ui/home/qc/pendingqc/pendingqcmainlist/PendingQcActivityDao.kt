@@ -20,7 +20,7 @@ interface PendingQcActivityDao {
     @Query("UPDATE PendingQcActivityData SET value = :mmvalue WHERE `key` = :mmkey")
     fun updateqca(mmkey: Int, mmvalue: String)
 
-    @Query("SELECT value FROM PendingQcActivityData WHERE `key` =:mmkey ")
+    @Query("SELECT COALESCE((SELECT value FROM PendingQcActivityData WHERE `key` =:mmkey ), '')")
     fun getValueListqca(mmkey: Int): String
 
     @Query("DELETE FROM PendingQcActivityData")
