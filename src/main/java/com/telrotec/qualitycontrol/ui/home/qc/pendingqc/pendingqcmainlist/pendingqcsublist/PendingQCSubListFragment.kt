@@ -124,7 +124,7 @@ class PendingQCSubListFragment : BaseFragment() {
                 mPendingQcViewModel.getPendingQcSpecification(
                     args!!.activityId!!,
                     args!!.id!!
-                ).observe(this.viewLifecycleOwner, Observer {
+                ).observe(this, Observer {
 
 
                     // When offline, the shimmer is hidden before the resource is handled, so a
@@ -424,7 +424,11 @@ class PendingQCSubListFragment : BaseFragment() {
                                     mPendingQcViewModel.setPendingAdapter(arrLocalPendingSubList)
                                 }
                             } catch (e: Exception) {
-
+                                e.printStackTrace()
+                                Utils.displayAlert(
+                                    activity as Context,
+                                    getString(R.string.alert_something_went_wrong),
+                                )
                             }
 
                             mFragmentPendingQcMainListDetailsBinding.shimmerViewContainer.stopShimmerAnimation()
@@ -475,7 +479,7 @@ class PendingQCSubListFragment : BaseFragment() {
                         // The message is expected to be a JSON object with "error" and
                         // "error_description" keys. The two values are joined with no separator,
                         // so "A" and "B" show as "AB". If the message is not JSON or a key is
-                        // missing, the JSONException is only printed and no dialog appears.
+                        // missing, the JSONException is printed and a generic alert is shown.
                         if (resource.message != null && resource.data == null) {
                             try {
                                 val obj = JSONObject(resource.message!!)
@@ -497,6 +501,10 @@ class PendingQCSubListFragment : BaseFragment() {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(
+                                    activity as Context,
+                                    getString(R.string.alert_something_went_wrong),
+                                )
                             }
                         } else {
                             // When the error has no message, or carries data, an alert is shown
