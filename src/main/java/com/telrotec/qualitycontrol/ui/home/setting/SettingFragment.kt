@@ -68,6 +68,10 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
      * Empty until the Firebase callback completes, so a toggle before then sends an empty token.
      */
     var token: String = ""
+    /**
+     * Value sent with the request whose response is being handled.
+     */
+    private var sentNotification: Int = 0
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
@@ -330,6 +334,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
 
                             if (isDeviceOnline() && activity != null) {
                                 DisplayDialog.showProgressDialog(activity)
+                                sentNotification = 1
                                 handlnoti(resource)
 
                             }
@@ -345,6 +350,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
 
                             if (isDeviceOnline() && activity != null) {
                                 DisplayDialog.showProgressDialog(activity)
+                                sentNotification = 0
                                 handlnoti(resource)
                             }
 
@@ -453,9 +459,9 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
                     // The `!!` throws if the server result has a null status.
                     if (resource.data!!.status!!) {
 
-                        // Reads the switch when the response arrives, not the value that was sent,
-                        // so a quick second toggle changes what gets stored.
-                        if (requireView().findViewById<Switch>(R.id.switchPush).isChecked) {
+                        // Stores the value that was sent with this request, so a quick second
+                        // toggle does not change what gets stored.
+                        if (sentNotification == 1) {
                             Preference.getInstance(QualityControlApp.getInstance())
                                 .set("notifiation", 1)
                             DisplayDialog.dismissProgressDialog()
@@ -474,10 +480,10 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
                             )
                         }
                     } else {
-                        // A rejected update stores 0 even if the switch is still on. The switch is
+                        // A rejected update stores the setting the server kept. The switch is
                         // not moved back, so it differs from the stored value until the screen is
                         // rebuilt.
-                        Preference.getInstance(QualityControlApp.getInstance()).set("notifiation", 0)
+                        Preference.getInstance(QualityControlApp.getInstance()).set("notifiation", if (sentNotification == 1) 0 else 1)
 
                         DisplayDialog.dismissProgressDialog()
                         Utils.displayAlert(getActivity(), "Failed to Updated Notification Status")
