@@ -128,7 +128,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
             ) {
 
                 pos = position
-                selectedDefaultDatabase = alllistEnterPrise[pos].databaseId!!
+                selectedDefaultDatabase = alllistEnterPrise[pos].databaseId ?: 0
 
             }
 
@@ -143,7 +143,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
             if(isDeviceOnline()) {
                 Log.e("Fragment","inside")
                 handleEnterpriseModel(it)
-            }
+            } else DisplayDialog.dismissProgressDialog()
         }
 
         mActivityEnterpriseBinding.acEtvSaveSetup.setOnClickListener {
@@ -220,6 +220,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(this, "Sorry something went wrong")
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(this)) {
@@ -283,7 +284,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
 
                         if (isStatus!!) {
                             val output = it.outputList!!
-                            if (output.objectId != null) {
+                            if (output.objectId != null && pos < alllistEnterPrise.size) {
 
                                 val modelModelRequestUserSecurity = ModelRequestUserSecurity()
 
@@ -425,7 +426,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                                         if(isDeviceOnline()){
                                             Log.e("Fragment","inside")
                                             handleDeleteUserWiseLongToken(it)
-                                            }else DisplayDialog.showProgressDialogImage(this)
+                                            }else DisplayDialog.dismissProgressDialog()
                                     }
 
                                 }
