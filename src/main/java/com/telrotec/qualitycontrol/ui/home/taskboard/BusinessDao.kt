@@ -20,7 +20,7 @@ interface BusinessDao {
     @Query("DELETE FROM BusinessTable WHERE key = :mmkey")
     fun deleteParticularUserFromTable(mmkey:String)
 
-    @Query("SELECT  value from BusinessTable where key =:mmkey")
+    @Query("SELECT COALESCE((SELECT  value from BusinessTable where key =:mmkey), '')")
     fun getValue(mmkey:String): String
 
     @Query("SELECT  key from BusinessTable where key =:mmkey")
