@@ -222,12 +222,12 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
                             // requested id in the second slot and the item's own id in the third.
                             // getDataInArrayListParameter later reads parameterID back as
                             // ModelParameterResponse.id.
-                            mAllDb = ParameterDb(item!![i]!!.standardValue,id, item!![i]!!.id,item!![i]!!.description)
+                            mAllDb = ParameterDb(item!![i]!!.standardValue,id, item!![i]!!.id!!,item!![i]!!.description)
                             updateUserParameter(mAllDb)
                         }
                         else{
                             Log.e("insertdb", Gson().toJson(item))
-                            mAllDb = ParameterDb(item!![i]!!.standardValue,id, item!![i]!!.id,item!![i]!!.description)
+                            mAllDb = ParameterDb(item!![i]!!.standardValue,id, item!![i]!!.id!!,item!![i]!!.description)
                             insertUserParameter(mAllDb)
                         }
                     }

@@ -49,11 +49,7 @@ public final class ParameterDao_Impl implements ParameterDao {
         } else {
           stmt.bindLong(2, value.getId());
         }
-        if (value.getParameterID() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getParameterID());
-        }
+        stmt.bindLong(3, value.getParameterID());
         if (value.getDescription() == null) {
           stmt.bindNull(4);
         } else {

@@ -11,6 +11,6 @@ data class ParameterDb(
     var standardvalue: Int? = null,
     var id: Int? = null,
     @PrimaryKey(autoGenerate = false)
-    var parameterID: Int? = null,
+    var parameterID: Int = 0,
     var description: String? = null
 )
