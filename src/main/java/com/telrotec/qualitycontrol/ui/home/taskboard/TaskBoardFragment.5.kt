@@ -71,6 +71,10 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
 
         mTaskBoardViewModel = getFragmentViewModel(this, TaskBoardViewModel::class.java, activity?.application)
 
+        searchBox_b = EditText(requireContext())
+        searchBox_con = EditText(requireContext())
+        searchBox_WO = EditText(requireContext())
+
         dialogTaskComplete = SaveDialog(activity, title = getString(R.string.save_task_board_title),
                 btnTitleSubmit = getString(R.string.dialog_save_btn_text), description = getString(R.string.description_save))
 
@@ -78,7 +82,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
             dialogTaskComplete?.show()
         }
         requireView().findViewById<View>(R.id.dialog_suceess_btnCancel).setOnClickListener {
-            dialogTaskComplete?.show()
+            activity?.onBackPressed()
         }
         requireView().findViewById<View>(R.id.fragment_rlCamera).setOnClickListener {
             val selectMediaDialog = SelectMediaDialogFragment().apply {
@@ -251,9 +255,6 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
             if (requireView().findViewById<TextView>(R.id.fragment_taskboard_tvStartTime).text.toString().trim().isNullOrEmpty()){
                 Utils.displayAlert(activity,getString(R.string.please_select_start_time))
             }
-            else if(requireView().findViewById<TextView>(R.id.fragment_taskboard_tvEndDate).text.toString().trim().isNullOrEmpty()){
-                Utils.displayAlert(activity,getString(R.string.please_select_end_date))
-            }
             else{
                 rangepickerEndDate()
             }
@@ -328,7 +329,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
     }
 
 
-    private lateinit var mListWorkOrder:ArrayList<ModelWorkOrder>
+    private var mListWorkOrder:ArrayList<ModelWorkOrder> = ArrayList()
 
     private fun populateWorkOrderDialog() {
         val dataAdapter = ArrayAdapter(requireContext(), R.layout.simple_spinner_item_mohaddes,mListWorkOrder)
