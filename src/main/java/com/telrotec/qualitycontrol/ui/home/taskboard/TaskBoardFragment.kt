@@ -673,7 +673,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         try {
                             bundlestatusPriorityIdToPass = listUpdatedTaskModel?.prioritykey!!
                         } catch (e: Exception) {
-                            createdbyId = 0
+                            bundlestatusPriorityIdToPass = null
                         }
                     }
                     // Pending tasks fill the same fields from myArgPendingList. Save is visible,
@@ -1015,7 +1015,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         try {
                             bundlestatusPriorityIdToPass = listAlertTaskModel?.prioritykey!!
                         } catch (e: Exception) {
-                            createdbyId = 0
+                            bundlestatusPriorityIdToPass = null
                         }
                         try {
                             // Same creator check as for pending tasks: only the creator may change
@@ -2400,7 +2400,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         val close = dialogPriority?.findViewById(R.id.close) as TextView
         val tvtitle = dialogPriority?.findViewById(R.id.spinerTitle) as TextView
         close.text = "Close"
-        tvtitle.setText("Select Work Order")
+        tvtitle.setText("Select Priority")
 
         val listView = dialogPriority?.findViewById(R.id.list) as ListView
         val editText = dialogPriority?.findViewById(R.id.searchBox) as EditText
@@ -5563,7 +5563,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         val close = dialogTaskType!!.findViewById<View>(R.id.close) as TextView
         val tvHeader = dialogTaskType!!.findViewById<View>(R.id.spinerTitle) as TextView
         close.text = "Close"
-        tvHeader.text = "Select Buisness Unit"
+        tvHeader.text = "Select Task Type"
         val listView = dialogTaskType!!.findViewById<View>(R.id.list) as ListView
         val searchBox = dialogTaskType!!.findViewById<View>(R.id.searchBox) as EditText
         val llSearch = dialogTaskType!!.findViewById<View>(R.id.llSearch) as LinearLayout
