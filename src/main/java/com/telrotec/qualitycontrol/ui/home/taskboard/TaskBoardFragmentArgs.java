@@ -89,8 +89,7 @@ public class TaskBoardFragmentArgs implements NavArgs {
 
   /**
    * Unboxing throws NullPointerException when this key was never set. equals, hashCode and
-   * toString read both primitive arguments unconditionally, so they rely on these keys being
-   * present too.
+   * toString tolerate absent primitive arguments and do not unbox them when they are missing.
    */
   public boolean getFromInsideTaskComplete() {
     return (boolean) arguments.get("fromInsideTaskComplete");
@@ -190,13 +189,13 @@ public class TaskBoardFragmentArgs implements NavArgs {
     if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
       return false;
     }
-    if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+    if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
       return false;
     }
     if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
       return false;
     }
-    if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+    if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
       return false;
     }
     if (arguments.containsKey("myArgCompletionList") != that.arguments.containsKey("myArgCompletionList")) {
@@ -233,8 +232,8 @@ public class TaskBoardFragmentArgs implements NavArgs {
     int result = 1;
     // Fold with multiplier 31, where the boolean contributes 1 or 0. For example, true, list 2 and
     // four null models give 32, then 994, 30814, 955234, 29612254 and finally 917979874.
-    result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-    result = 31 * result + getFromInsideWhichList();
+    result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
     result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
     result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
     result = 31 * result + (getMyArgUpdateList() != null ? getMyArgUpdateList().hashCode() : 0);
@@ -245,8 +244,8 @@ public class TaskBoardFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return "TaskBoardFragmentArgs{"
-        + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-        + ", fromInsideWhichList=" + getFromInsideWhichList()
+        + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+        + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
         + ", myArgCompletionList=" + getMyArgCompletionList()
         + ", myArgPendingList=" + getMyArgPendingList()
         + ", myArgUpdateList=" + getMyArgUpdateList()
