@@ -41,9 +41,9 @@ public final class TaskCreateGDao_Impl implements TaskCreateGDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores a unique_id of 0 as NULL, so 0 means "not set" rather than a literal
-        // key. OR REPLACE deletes any existing row that clashes on a unique constraint and inserts
-        // this one in its place.
-        return "INSERT OR REPLACE INTO `TaskCreateTable` (`mkey`,`mvalue`,`editId`,`id`,`unique_id`) VALUES (?,?,?,?,nullif(?, 0))";
+        // key. OR IGNORE keeps any existing row that clashes on a unique constraint and skips
+        // this one.
+        return "INSERT OR IGNORE INTO `TaskCreateTable` (`mkey`,`mvalue`,`editId`,`id`,`unique_id`) VALUES (?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -203,7 +203,7 @@ public final class TaskCreateGDao_Impl implements TaskCreateGDao {
   public TaskCreateGDb[] getAllUsers(final int medit, final String mkey) {
     // Results come back as an array sized from getCount() before iterating. No match gives an
     // empty array, never null.
-    final String _sql = "SELECT * from TaskCreateTable WHERE editId =? and mKey=?";
+    final String _sql = "SELECT * from TaskCreateTable WHERE editId =? and mKey=? ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, medit);
