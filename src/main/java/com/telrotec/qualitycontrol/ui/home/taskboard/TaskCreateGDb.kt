@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * defaults to -1.
  */
 @Entity(tableName = "taskCreateGr",indices = [Index(value = ["unique_id","key","editId"], unique = true)])
-class TaskCreateGDb( @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "key") val mkey: String?,
+class TaskCreateGDb( @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "key") val mkey: String,
                      @ColumnInfo(name = "value") val mvalue: String? = null,
                      var editId: Int = 0,
                      var id: Int = -1,
