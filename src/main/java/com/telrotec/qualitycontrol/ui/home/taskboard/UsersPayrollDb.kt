@@ -1,5 +1,6 @@
 package com.telrotec.qualitycontrol.ui.home.taskboard
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -8,6 +9,6 @@ import androidx.room.PrimaryKey
  * mkey is the primary key. mvalueUser and department are optional and default to null.
  */
 @Entity(tableName = "payrolllist")
-class UsersPayrollDb(@PrimaryKey(autoGenerate = false) @ColumnInfo(name = "mkey") var key: String?,
+class UsersPayrollDb(@PrimaryKey(autoGenerate = false) @NonNull @ColumnInfo(name = "mkey") var key: String?,
                      var mvalueUser: String? = null,
                      var department: String? = null)
