@@ -127,7 +127,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
             mTaskCompletionFragmentBinding.shimmerViewContainer.startShimmerAnimation()
             mTaskCompletionFragmentBinding.shimmerViewContainer.visibility = View.VISIBLE
             mTaskCompletionFragmentBinding.taskCompletionFragmentRvList.visibility = View.GONE
-            mTaskCompletionViewModel.taskCompleteList.observe(viewLifecycleOwner) {
+            mTaskCompletionViewModel.taskCompleteList.observe(this) {
                 // When offline the shimmer is not stopped here. The SUCCESS and ERROR branches of
                 // each handler stop it anyway.
                 if (isDeviceOnline()) {
@@ -345,8 +345,8 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                         // The server message is expected to be a JSON object carrying both "error"
                         // and "error_description". The two values are joined with no separator, so
                         // {"error":"a","error_description":"b"} is shown as "ab". Non-JSON text or
-                        // a missing key throws JSONException, which is only printed, so no dialog
-                        // appears.
+                        // a missing key throws JSONException, and the raw message is shown
+                        // instead.
                         if (resource.message != null && resource.data == null) {
                             //Error Request
                             try {
@@ -381,6 +381,26 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                alertDialog = LottieAlertDialog.Builder(
+                                    activity,
+                                    2
+                                )
+                                    .setDescription(resource.message!!)
+                                    .setPositiveText(
+                                        getString(
+                                            R.string.ok
+                                        )
+                                    )
+                                    .setPositiveListener { dialog1 ->
+
+                                        dialog1.dismiss()
+                                        activity?.finish()
+                                    }
+                                    .build()
+
+                                alertDialog.setCancelable(false)
+
+                                alertDialog.show()
                             }
                         } else {
                             // This branch is reached when the message is null or data is present.
@@ -813,6 +833,9 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
         finalTaskModelList.clear()
         mTaskCompletionViewModel.setPendingAdapter(finalTaskModelList)
         mTaskCompletionViewModel.setPendingAdapter(finalTaskModelList)
+        mTaskCompletionViewModel.taskCompletionListLocal?.removeObservers(this)
+        mTaskCompletionViewModel.taskCompletionListLocal?.removeObservers(viewLifecycleOwner)
+        mTaskCompletionViewModel.taskCompletionListLocalCreate?.removeObservers(viewLifecycleOwner)
 
         tvRecord.text = "0"
 
