@@ -574,10 +574,10 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                                 // The match is a case-insensitive prefix test on the first name,
                                 // using toLowerCase in the default locale. A query of "ab" keeps
                                 // first names starting "Ab", "AB" or "ab", and an empty query
-                                // keeps everyone. firstName!! throws for a user without a first
-                                // name.
+                                // keeps everyone. A user without a first name is matched as an
+                                // empty first name.
                                 for (i in listmainassign.indices) {
-                                    if (listmainassign.get(i).firstName!!.toLowerCase()
+                                    if ((listmainassign.get(i).firstName ?: "").toLowerCase()
                                             .startsWith(searchView.text.toString().toLowerCase())
                                     ) {
                                         // The display text is firstName, or empty if null,
@@ -600,6 +600,8 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                                 }
 
                                 adapterAssign.notifyDataSetChanged()
+                                requireView().findViewById<ProgressBar>(R.id.fragment_reallocation_progressAssignTo)
+                                    .setVisibility(View.GONE)
                             }
 
                         })
@@ -1169,8 +1171,8 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 mListWorkActivityId.add(0)
                 activityId = null
                 setWorkActivityAdapter()
-                if (requireView().findViewById<ProgressBar?>(R.id.trprogressSelectActivity) != null) {
-                    requireView().findViewById<ProgressBar>(R.id.trprogressSelectActivity)
+                if (requireView().findViewById<ProgressBar?>(R.id.tmprogressSelectActivity) != null) {
+                    requireView().findViewById<ProgressBar>(R.id.tmprogressSelectActivity)
                         .setVisibility(
                             View.GONE
                         )
