@@ -75,7 +75,7 @@ public class TaskReallocationDetailsFragmentArgs implements NavArgs {
     if (arguments.containsKey("fromInsideTaskReallocation") != that.arguments.containsKey("fromInsideTaskReallocation")) {
       return false;
     }
-    if (getFromInsideTaskReallocation() != that.getFromInsideTaskReallocation()) {
+    if (arguments.containsKey("fromInsideTaskReallocation") && getFromInsideTaskReallocation() != that.getFromInsideTaskReallocation()) {
       return false;
     }
     return true;
@@ -85,14 +85,14 @@ public class TaskReallocationDetailsFragmentArgs implements NavArgs {
   public int hashCode() {
     int result = 1;
     // Example: true gives 31 * 1 + 1 = 32, and false gives 31.
-    result = 31 * result + (getFromInsideTaskReallocation() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("fromInsideTaskReallocation") && getFromInsideTaskReallocation() ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "TaskReallocationDetailsFragmentArgs{"
-        + "fromInsideTaskReallocation=" + getFromInsideTaskReallocation()
+        + "fromInsideTaskReallocation=" + arguments.get("fromInsideTaskReallocation")
         + "}";
   }
 
