@@ -81,7 +81,7 @@ public class TaskReallocationFragmentDirections {
       if (arguments.containsKey("fromInsideTaskReallocation") != that.arguments.containsKey("fromInsideTaskReallocation")) {
         return false;
       }
-      if (getFromInsideTaskReallocation() != that.getFromInsideTaskReallocation()) {
+      if (arguments.containsKey("fromInsideTaskReallocation") && getFromInsideTaskReallocation() != that.getFromInsideTaskReallocation()) {
         return false;
       }
       // Two actions with equal flags but different ids are not equal.
@@ -94,7 +94,7 @@ public class TaskReallocationFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getFromInsideTaskReallocation() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideTaskReallocation") && getFromInsideTaskReallocation() ? 1 : 0);
       // Example: flag true and action id 7 give 31 * (31 * 1 + 1) + 7 = 999.
       result = 31 * result + getActionId();
       return result;
@@ -103,7 +103,7 @@ public class TaskReallocationFragmentDirections {
     @Override
     public String toString() {
       return "ActionTaskReallocationFragmentToTaskReallocationDetailsFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskReallocation=" + getFromInsideTaskReallocation()
+          + "fromInsideTaskReallocation=" + arguments.get("fromInsideTaskReallocation")
           + "}";
     }
   }
