@@ -17,7 +17,7 @@ import com.telrotec.qualitycontrol.util.AppConstants
     @Query("DELETE FROM " + AppConstants.DB_TABLE_UPDATED_TASK)
     fun deleteAllUpdateTable()
 
-    @Query("SELECT value FROM " + AppConstants.DB_TABLE_UPDATED_TASK + " WHERE `key`=:mmkey")
+    @Query("SELECT COALESCE((SELECT value FROM " + AppConstants.DB_TABLE_UPDATED_TASK + " WHERE `key`=:mmkey), '')")
     fun getValueList(mmkey: String): String
 
     // A key with no row changes nothing.
