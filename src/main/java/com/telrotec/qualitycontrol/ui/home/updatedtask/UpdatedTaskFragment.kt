@@ -142,7 +142,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
             mFragmentUpdatedTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
             mFragmentUpdatedTaskBinding.fragmentUpdateTaskRvList.visibility = View.GONE
 
-            mUpdatedTaskViewModel.updatedTask.observe(viewLifecycleOwner) { listResource ->
+            mUpdatedTaskViewModel.updatedTask.observe(this) { listResource ->
 
                 if(!isDeviceOnline)
                 {
@@ -248,7 +248,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
         tvSort.setOnClickListener(onClickListener)
 
         // Restores the sort label from tabSelectedTask, which keeps its value across view
-        // recreation. Values outside 0..3 show the same label as 0.
+        // recreation. Values outside 0..3 show the label of relation 4.
         when (tabSelectedTask) {
             0 -> {
                 tvSort.text = getString(R.string.all_t_task)
@@ -266,7 +266,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                 tvSort.text = getString(R.string.cc_task)
             }
             else->{
-                tvSort.text = getString(R.string.all_t_task)
+                tvSort.text = getString(R.string.my_task_str)
             }
         }
 
@@ -390,7 +390,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                 // A message with no data is read as a JSON error body. The dialog text is "error"
                 // followed directly by "error_description" with no separator, e.g.
                 // {"error":"E1","error_description":" bad"} shows "E1 bad". If the message is not
-                // JSON or lacks either key, the JSONException is caught and no dialog appears.
+                // JSON or lacks either key, the JSONException is caught and the raw message is shown.
                 if (resource.message != null && resource.data == null) {
                     val `object`: JSONObject
                     try {
@@ -416,6 +416,17 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            .setDescription(resource.message.toString())
+                            .setPositiveText(getString(R.string.ok))
+                            .setPositiveListener(object : ClickListener {
+                                override fun onClick(dialog: LottieAlertDialog) {
+                                    dialog.dismiss()
+                                }
+                            })
+                            .build()
+                        alertDialog.setCancelable(false)
+                        alertDialog.show()
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
@@ -725,6 +736,9 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
         mFragmentUpdatedTaskBinding.shimmerViewContainer.startShimmerAnimation()
         mFragmentUpdatedTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
         mFragmentUpdatedTaskBinding.fragmentUpdateTaskRvList.visibility = View.GONE
+        mUpdatedTaskViewModel.getUpdateTaskLiveData()?.removeObservers(this)
+        mUpdatedTaskViewModel.getUpdateTaskLiveData()?.removeObservers(viewLifecycleOwner)
+        mUpdatedTaskViewModel.getUpdateTaskLiveDataCreate()?.removeObservers(viewLifecycleOwner)
         // Relation 1 and the default branch read updatedTaskCreate, while 0, 2 and 3 read
         // updatedTask.
         when (tabSelectedTask) {
