@@ -220,6 +220,7 @@ class LoginActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     Log.e("handleLoginResponse-start", "ERROR")
+                    DisplayDialog.dismissProgressDialog()
                     if (it.message != null) {
                         val message = it.message
                         Log.e("handleLoginResponse", message!!)
@@ -303,8 +304,8 @@ class LoginActivity : BaseActivity() {
                         .observe(this, Observer {
                             if (isDeviceOnline()) {
                                 DisplayDialog.showProgressDialog(this)
-                                handlnoti(it)
                             }
+                            handlnoti(it)
                         })
 
                 }
@@ -425,7 +426,7 @@ class LoginActivity : BaseActivity() {
                     }
 
                     val homeIntent = Intent(this@LoginActivity, HomeActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(homeIntent)
 
                     finish()
@@ -467,7 +468,7 @@ class LoginActivity : BaseActivity() {
                     }
 
                     val homeIntent = Intent(this@LoginActivity, HomeActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(homeIntent)
                     finish()
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
