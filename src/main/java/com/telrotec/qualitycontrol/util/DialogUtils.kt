@@ -21,9 +21,9 @@ object DialogUtils:MediaSelectedListener {
         isTitle: Boolean,
         isNegativeBtn: Boolean, mDialogButtonListener: DialogButtonListener
     ) {
-        // Shows nothing when there is no context or the activity is already finishing, so the
+        // Shows nothing when there is no activity context or the activity is already finishing, so the
         // dialog is never attached to a window that is closing.
-        if (mContext == null || (mContext as Activity?)!!.isFinishing) {
+        if (mContext !is Activity || mContext.isFinishing) {
             return
         }
         var msg = msg
