@@ -28,6 +28,7 @@ class PermissionUtil(private val listener: OnPermissionListener) {
                 .setMessage(rationale)
                 .setPositiveButton(android.R.string.ok) { _, _ -> fragment.requestPermissions(permissions, requestCode) }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> listener.onPermissionDenied(requestCode) }
+                .setOnCancelListener { listener.onPermissionDenied(requestCode) }
                 .show()
         } else {
             fragment.requestPermissions(permissions, requestCode)
