@@ -152,7 +152,11 @@ public class AndroidBuild {
     }
 
     static final String[][] JETIFY = {
-            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment"},
+            {"android/support/v4/app/ListFragment", "androidx/fragment/app/ListFragment"},
+            {"android/support/v4/app/LoaderManager", "androidx/loader/app/LoaderManager"},
+            {"android/support/v4/app/", "androidx/core/app/"},
             {"android/support/v7/app/", "androidx/appcompat/app/"},
             {"android/support/annotation/", "androidx/annotation/"}};
 
