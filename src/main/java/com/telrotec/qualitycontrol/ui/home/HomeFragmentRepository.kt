@@ -160,13 +160,6 @@ class HomeFragmentRepository @Inject constructor(
 
                override fun createCall(): LiveData<ApiResponse<HomeModelResponse>> {
                     Log.e("BoundResource", "createCall")
-                    // Clear the cached dashboard counts before fetching fresh ones
-                    if ((getValueFrom("dashboardcountdb").trim()) != "") {
-                         val getDataList = Gson()
-                         val mUpdatedTaskDb = UpdatedTaskDb("dashboardcountdb", "")
-                         update("")
-
-                    }
                     val url = AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(),"/odata/GetAllCount")
                     val url1 = AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(),"/odata/NewGetAllCount")
                     val params  = JsonObject()
@@ -179,9 +172,8 @@ class HomeFragmentRepository @Inject constructor(
      }
 
      /**
-      * Returns null when nothing is stored or the stored value was blanked by allCount's
-      * createCall. The value is read twice, and the lenient reader tolerates slightly malformed
-      * JSON.
+      * Returns null when nothing is stored. The value is read twice, and the lenient reader
+      * tolerates slightly malformed JSON.
       */
      fun getDataInList(): HomeModelResponse? {
           if((getValueFrom("dashboardcountdb") != "")) {

@@ -79,14 +79,6 @@ class AlertTaskRepository @Inject constructor(private val mAlertTaskDao: UpdateT
             override fun createCall(): LiveData<ApiResponse<List<AlertTaskModel>>> {
                 Log.e("BoundResource", "createCall")
 
-                // The row is only emptied to "" (not deleted), and only when it already has
-                // content.
-                if (getValueFrom("alerttasktabledb").trim { it <= ' ' } != "") {
-                    // clear the stored list before fetching
-                    var gson = Gson()
-                    var db = UpdatedTaskDb("alerttasktabledb", "")
-                    update("")
-                }
 
                 val url = AllUrlsAndConfig.getURLForQuality(setUpType, setUpUrl, "/odata/TaskManagements/GetAllTaskManagementAlertList")
 

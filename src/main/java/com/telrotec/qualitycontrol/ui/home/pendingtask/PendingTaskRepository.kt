@@ -72,14 +72,6 @@ class PendingTaskRepository  @Inject
 
             override fun createCall(): LiveData<ApiResponse<List<PendingTaskModel>>> {
                 Log.e("BoundResource","createCall")
-                // Clear the cached list before requesting a fresh one
-                if(getValueFrom("pendingtaskdb").trim().toString().equals("")){
-
-                }else{
-                    val  gson= Gson()
-                    var mUpdatedTaskDb= UpdatedTaskDb("pendingtaskdb","")
-                    update("")
-                }
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("userId", getUserid())
                 var urn=AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(), "/odata/TaskManagements/GetAllTaskManagementPendingList")
@@ -105,7 +97,7 @@ class PendingTaskRepository  @Inject
 
         } else {
             Log.e("error","error")
-            // Null when nothing is stored, including right after createCall has cleared the row.
+            // Null when nothing is stored.
             null
         }
     }

@@ -77,12 +77,6 @@ class TaskCompletionRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<List<TaskCompletionModel>>> {
                 Log.e("BoundResource", "createCall")
-                // Clear the cached list before fetching a fresh one
-                if(getValueFrom("taskCompletionDb").trim() != ""){
-                    val gson = Gson()
-                    val mUpdatedTaskDb = UpdatedTaskDb("taskCompletionDb", "")
-                    update("")
-                }
                 val UrlforData = AllUrlsAndConfig.getURLForQuality(
                     setUpType,
                     setUpUrl,
