@@ -151,7 +151,7 @@ class AlertTaskFragment : BaseFragment() {
             mFragmentAlertTaskBinding.shimmerViewContainer.visibility = View.VISIBLE
             mFragmentAlertTaskBinding.fragmentAlertTaskRvList.visibility = View.GONE
             mAlertTaskViewModel.getAlertTask()
-                .observe(viewLifecycleOwner, Observer<Resource<List<AlertTaskModel>>?> {
+                .observe(this, Observer<Resource<List<AlertTaskModel>>?> {
                     // When offline, the shimmer is stopped here before the handler runs, so the
                     // list shows even if no SUCCESS or ERROR arrives.
                     if (!isDeviceOnline()) {
@@ -530,12 +530,16 @@ class AlertTaskFragment : BaseFragment() {
     }
 
     /**
-     * Reloads the list chosen by tabSelectedTask, keeping the current tabSelected. Each call adds
-     * another observer to the chosen LiveData under viewLifecycleOwner. LiveData hands its latest
-     * value to a new active observer, so the handler runs at once if a value is already held. List
-     * 1 and any value past 3 read getAlertTaskCreate; lists 0, 2 and 3 read getAlertTask.
+     * Reloads the list chosen by tabSelectedTask, keeping the current tabSelected. Each call removes
+     * the previous LiveData's observers, then adds another observer to the chosen LiveData under
+     * viewLifecycleOwner. LiveData hands its latest value to a new active observer, so the handler
+     * runs at once if a value is already held. List 1 and any value past 3 read getAlertTaskCreate;
+     * lists 0, 2 and 3 read getAlertTask.
      */
     private fun callFuction() {
+        mAlertTaskViewModel.alertTaskLiveData?.removeObservers(this)
+        mAlertTaskViewModel.alertTaskLiveData?.removeObservers(viewLifecycleOwner)
+        mAlertTaskViewModel.alertTaskLiveDatacreate?.removeObservers(viewLifecycleOwner)
         when (tabSelectedTask) {
             0 -> {
                 // For lists 0 and 1 the adapter is emptied and the count set to 0 before the
@@ -763,6 +767,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, responseObserver.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
@@ -907,6 +912,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, responseObserver.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
@@ -1279,6 +1285,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, responseObserver.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
@@ -1465,6 +1472,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, responseObserver.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =

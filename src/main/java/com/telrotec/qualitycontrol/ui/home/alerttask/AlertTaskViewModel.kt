@@ -19,8 +19,8 @@ class AlertTaskViewModel @Inject constructor(private val mAlertTaskRepository: A
     ViewModel() {
     private var mAlertTaskAdapter: AlertTaskAdapter? = null
     var alertList: MutableLiveData<List<AlertTaskModel>>? = MutableLiveData()
-    private var alertTaskLiveData: LiveData<Resource<List<AlertTaskModel>>>? = null
-    private var alertTaskLiveDatacreate: LiveData<Resource<List<AlertTaskModel>>>? = null
+    var alertTaskLiveData: LiveData<Resource<List<AlertTaskModel>>>? = null
+    var alertTaskLiveDatacreate: LiveData<Resource<List<AlertTaskModel>>>? = null
     private val mSelectAlertComplete = SingleLiveEvent<Int>()
     private val mcomment = SingleLiveEvent<Int>()
     private val mhistory = SingleLiveEvent<Int>()
