@@ -203,8 +203,8 @@ class ApprovedQcFragment : BaseFragment() {
                     Log.e("handleApprovedDocumentResponse", response.data.toString() + "")
                     // The message is parsed as JSON with "error" and "error_description" keys,
                     // joined with no separator. For example, {"error":"a","error_description":"b"}
-                    // shows "ab". A missing key or non-JSON text throws JSONException, and then no
-                    // dialog is shown.
+                    // shows "ab". A missing key or non-JSON text throws JSONException, and then the
+                    // raw message is shown.
                     if (response.message != null && response.data == null) {
                         try {
                             val jsonObject = JSONObject(response.message)
@@ -223,6 +223,7 @@ class ApprovedQcFragment : BaseFragment() {
                         } catch (e: JSONException) {
 
                             e.printStackTrace()
+                            Utils.displayAlert(activity, response.message)
                         }
                     } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
                         alertDialog =

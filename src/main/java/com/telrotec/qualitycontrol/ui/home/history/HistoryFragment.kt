@@ -83,7 +83,7 @@ class HistoryFragment : BaseFragment() {
             mFargmentHistorydetailsBinding.shimmerViewContainer.visibility = View.VISIBLE
             mFargmentHistorydetailsBinding.fragmentHdRvList.visibility = View.GONE
             mFargmentHistorydetailsBinding.fragmentHdINoData.visibility = View.GONE
-            mHistoryViewModel.getHistory(idtask).observe(viewLifecycleOwner, { resource ->
+            mHistoryViewModel.getHistory(idtask).observe(this, { resource ->
                 if (!isDeviceOnline()) {
                     mFargmentHistorydetailsBinding.shimmerViewContainer.stopShimmerAnimation()
                     mFargmentHistorydetailsBinding.shimmerViewContainer.visibility = View.GONE

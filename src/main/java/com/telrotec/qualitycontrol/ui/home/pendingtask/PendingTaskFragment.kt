@@ -365,7 +365,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
 
                 // The error message is read as JSON holding both "error" and "error_description",
                 // and the two strings are joined with no separator. If the message is not JSON or
-                // either key is missing, the JSONException is only printed and no dialog appears.
+                // either key is missing, the JSONException is printed and the raw message is shown.
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
@@ -386,6 +386,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, resource.message!!)
                     }
                 } else {
                     // This branch runs when there is no message or some data arrived. The dialog
@@ -795,6 +796,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, resource.message!!)
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -939,6 +941,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, resource.message!!)
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -1241,6 +1244,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, resource.message!!)
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -1452,6 +1456,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, resource.message!!)
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {

@@ -569,6 +569,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, resource.message!!)
                             }
                         } else {
                             if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -705,6 +706,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, resource.message!!)
                             }
                         } else {
                             if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -1163,6 +1165,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, resource.message!!)
                             }
                         } else {
                             if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
@@ -1293,6 +1296,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, resource.message!!)
                             }
                         } else {
                             if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {

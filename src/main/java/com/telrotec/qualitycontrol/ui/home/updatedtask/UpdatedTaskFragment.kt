@@ -577,6 +577,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity as Context, resource.message)
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
@@ -1032,6 +1033,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity as Context, resource.message)
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
@@ -1194,6 +1196,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity as Context, resource.message)
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
@@ -1394,6 +1397,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity as Context, resource.message)
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {

@@ -82,7 +82,7 @@ class PendingNCFragment : BaseFragment() {
                 Navigation.findNavController(mView).navigate(action)
             })
 
-            mPendingNcViewModel.getNcListAPI().observe(viewLifecycleOwner, Observer {
+            mPendingNcViewModel.getNcListAPI().observe(this, Observer {
                 if (!isDeviceOnline()) {
                     mFragmentPendingNcBinding.shimmerViewContainer.stopShimmerAnimation()
                     mFragmentPendingNcBinding.shimmerViewContainer.visibility = View.GONE
@@ -123,6 +123,7 @@ class PendingNCFragment : BaseFragment() {
                         Utils.displayAlert(activity, jsonObject.getString("error") + jsonObject.getString("error_description"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, response.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
                     Utils.displayAlert(activity, getString(R.string.nointernetdetails))

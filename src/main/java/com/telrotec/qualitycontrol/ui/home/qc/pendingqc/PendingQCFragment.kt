@@ -82,7 +82,7 @@ class PendingQCFragment : BaseFragment() {
                 Navigation.findNavController(mView).navigate(action)
             })
 
-            mPendingQcViewModel.getPendingQC().observe(viewLifecycleOwner, Observer {
+            mPendingQcViewModel.getPendingQC().observe(this, Observer {
                 if (!isDeviceOnline()) {
                     mFragmentPendingQcBinding.shimmerViewContainer.stopShimmerAnimation()
                     mFragmentPendingQcBinding.shimmerViewContainer.visibility = View.GONE

@@ -286,7 +286,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                     val workOrderId = args!!.workOrderId
 
                     mPendingQcViewModel.getPendingQcActivity(workOrderId!!)!!.observe(
-                        viewLifecycleOwner,
+                        this,
                         androidx.lifecycle.Observer<Resource<List<PendingQcMainModel>>> {
                             // When offline, the shimmer is hidden and the list shown before the
                             // response is handled, so the screen does not stay in the loading
@@ -411,7 +411,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                     Log.e("handlePendingDocumentResponse", "" + it.data)
                     // The error message is read as JSON with "error" and "error_description",
                     // shown joined together. If it is not JSON or a key is missing, the
-                    // JSONException is caught and no dialog appears.
+                    // JSONException is caught and the raw message is shown.
                     if (it.message != null && it.data == null ) {
                         try {
                             val jsonObj = JSONObject(it.message!!)
@@ -429,6 +429,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, it.message!!)
                         }
                     } else{
 
