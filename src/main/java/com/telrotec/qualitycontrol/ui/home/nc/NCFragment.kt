@@ -37,6 +37,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -134,6 +135,9 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
     var dialogBuisnessUnit: Dialog? = null
     var dialogContractionUnit: Dialog? = null
     var dialogWorkOrder: Dialog? = null
+    private var businessUnitSearchLiveData: LiveData<*>? = null
+    private var contractionSearchLiveData: LiveData<*>? = null
+    private var workOrderSearchLiveData: LiveData<*>? = null
     private lateinit var dialogTaskType: Dialog
     /**
      * Starts at 0, not null like the other ids, so a null check never treats it as unset. Edit
@@ -929,8 +933,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     Log.e("handleInwardResponse", ""+resource.data);
 
                     // The error body is read as JSON with "error" and "error_description" joined
-                    // without a separator; if either key is missing, JSONException is only printed
-                    // and no alert appears.
+                    // without a separator; if either key is missing, the image failure alert is
+                    // shown instead.
                     if ((mError != null) && (resource.data == null)) {
                         try {
                             val obj = JSONObject(mError)
@@ -946,6 +950,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, getString(R.string.failed_iamge))
                         }
                     }
                     else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
@@ -1098,7 +1103,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         txtClose = dialogTaskType.findViewById(R.id.close)
         txtTitle = dialogTaskType.findViewById(R.id.spinerTitle)
         txtClose.setText("Close")
-        txtTitle.setText("Select Buisness Unit")
+        txtTitle.setText("Select Task Type")
         list = dialogTaskType.findViewById(R.id.list)
 
         searchBox = dialogTaskType.findViewById(R.id.searchBox)
@@ -1109,7 +1114,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         llSearch.visibility = View.GONE
         list.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
-                val selectedItem: ModelTaskType = mNcFragmentViewModel.taskLivaData?.value?.data?.get(i)!!
+                val selectedItem: ModelTaskType = mNcFragmentViewModel.taskLivaData?.value?.data?.filter { it.getTaskDescription() != null }?.get(i)!!
                 mNcFragmentViewModel.setSelectedTaskType(selectedItem)
             }
         txtClose.setOnClickListener { dialogTaskType.dismiss() }
@@ -1200,8 +1205,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     // The error message is expected to be a JSON object with "error" and
                     // "error_description". Both are joined with no separator, e.g.
                     // {"error":"a","error_description":"b"} shows "ab". If the message is not JSON
-                    // or either key is missing, a JSONException is thrown. It is only printed, and
-                    // no dialog appears.
+                    // or either key is missing, a JSONException is thrown, and the raw message is
+                    // shown instead.
                     if (response.message != null && response.data == null) {
                         try {
                             val jsonObject = JSONObject(response.message!!)
@@ -1219,6 +1224,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, response.message)
                         }
                     } else {
                         // The offline alert appears only when there is no network and no data came
@@ -1374,7 +1380,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
 
                     // This follows the same JSON error format as the task type handler. A parse
-                    // failure only prints the stack trace.
+                    // failure shows the raw message.
                     if (response.message != null && response.data == null) {
                         try {
                             val jsonObject = JSONObject(response.message!!)
@@ -1391,6 +1397,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, response.message)
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(
@@ -1455,9 +1462,12 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Every edit starts a new query and observes its LiveData until the fragment's
-                // view is destroyed.
-                mNcFragmentViewModel.getBusinessUnit(editBox.text.toString())
+                // Every edit starts a new query and observes its LiveData until the next edit or
+                // until the fragment's view is destroyed.
+                businessUnitSearchLiveData?.removeObservers(viewLifecycleOwner)
+                val businessUnitSearch = mNcFragmentViewModel.getBusinessUnit(editBox.text.toString())
+                businessUnitSearchLiveData = businessUnitSearch
+                businessUnitSearch
                     .observe(viewLifecycleOwner) { resource ->
                         if (isDeviceOnline()) {
                             // The progress bar is looked up in the fragment's view, not the
@@ -1519,10 +1529,13 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 // Searching needs a selected business unit with a positive id. Until then, typing
                 // queries nothing.
                 if(buildBuisnessUnit!=null && buildBuisnessUnit!! >0) {
-                    mNcFragmentViewModel.getContraction(
+                    contractionSearchLiveData?.removeObservers(viewLifecycleOwner)
+                    val contractionSearch = mNcFragmentViewModel.getContraction(
                         editBox.text.toString(),
                         buildBuisnessUnit!!
                     )
+                    contractionSearchLiveData = contractionSearch
+                    contractionSearch
                         .observe(viewLifecycleOwner) { resource ->
                             if (isDeviceOnline()) {
                                 if (view?.findViewById<ProgressBar>(R.id.progressContractionUnit) != null) {
@@ -1581,11 +1594,14 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 // Needs both a positive business unit id and a positive party ledger id. If either
                 // is missing, typing queries nothing.
                 if(buildBuisnessUnit!=null && buildBuisnessUnit!! >0 && partyLedgerIdBuisnessUnitToPass!=null && partyLedgerIdBuisnessUnitToPass!!  > 0) {
-                    mNcFragmentViewModel.workOrder(
+                    workOrderSearchLiveData?.removeObservers(viewLifecycleOwner)
+                    val workOrderSearch = mNcFragmentViewModel.workOrder(
                         editBox.text.toString(),
                         buildBuisnessUnit!!,
                         partyLedgerIdBuisnessUnitToPass!!
                     )
+                    workOrderSearchLiveData = workOrderSearch
+                    workOrderSearch
                         .observe(viewLifecycleOwner) { resource ->
                             if (isDeviceOnline()) {
                                 if (view?.findViewById<ProgressBar>(R.id.progressWorkOrder) != null) {
@@ -1629,7 +1645,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         val buttonClose = dialogWorkDone?.findViewById<View>(R.id.close) as TextView
         val labelTitle = dialogWorkDone?.findViewById<View>(R.id.spinerTitle) as TextView
         buttonClose.text = "Close"
-        labelTitle.text = "Select Work Order"
+        labelTitle.text = "Select Work Done"
 
         val listView = dialogWorkDone?.findViewById<View>(R.id.list) as ListView
         val etSearch = dialogWorkDone?.findViewById<View>(R.id.searchBox) as EditText
@@ -1674,7 +1690,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         val buttonClose = dialogActivity?.findViewById<View>(R.id.close) as TextView
         val labelTitle = dialogActivity?.findViewById<View>(R.id.spinerTitle) as TextView
         buttonClose.text = "Close"
-        labelTitle.text = "Select Work Order"
+        labelTitle.text = "Select Activity"
 
         val listView = dialogActivity?.findViewById<View>(R.id.list) as ListView
         val etSearch = dialogActivity?.findViewById<View>(R.id.searchBox) as EditText
@@ -1714,7 +1730,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         val buttonClose = dialogMilestone?.findViewById<View>(R.id.close) as TextView
         val labelTitle = dialogMilestone?.findViewById<View>(R.id.spinerTitle) as TextView
         buttonClose.text = "Close"
-        labelTitle.text = "Select Work Order"
+        labelTitle.text = "Select Milestone"
 
         val listView = dialogMilestone?.findViewById<View>(R.id.list) as ListView
         val etSearch = dialogMilestone?.findViewById<View>(R.id.searchBox) as EditText
@@ -1745,7 +1761,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         }
     }
 
-    // Builds the work-order selection dialog backed by the status list
+    // Builds the status selection dialog backed by the status list
     private fun showSpinerDialogForStatus() {
         // Throws if the fragment is no longer attached to an activity.
         dialogStatus = Dialog(activity!!)
@@ -1755,7 +1771,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         val closeView = dialogStatus?.findViewById<View>(R.id.close) as TextView
         val spinerTitle = dialogStatus?.findViewById<View>(R.id.spinerTitle) as TextView
         closeView.text = "Close"
-        spinerTitle.text = "Select Work Order"
+        spinerTitle.text = "Select Status"
         val list = dialogStatus?.findViewById<View>(R.id.list) as ListView
         val searchBox = dialogStatus?.findViewById<View>(R.id.searchBox) as EditText
         val llSearch = dialogStatus?.findViewById<View>(R.id.llSearch) as LinearLayout
@@ -1815,6 +1831,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                         alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -1940,6 +1957,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                         alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -2820,8 +2838,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 if (it.message != null && it.data == null) {
                     try {
                         // The message must be JSON with both "error" and "error_description" keys.
-                        // If parsing or either key fails, the exception is only logged and the
-                        // method returns with no dialog and no network check.
+                        // If parsing or either key fails, the raw message is shown and the
+                        // method returns with no network check.
                         val jsonObject = JSONObject("" + it.message)
                         alertDialog = LottieAlertDialog.Builder(activity as Context, 2)
                                 .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
@@ -2836,6 +2854,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, it.message)
                         return
                     }
                     return
@@ -2957,6 +2976,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, it.message)
                         return
                     }
                     return
