@@ -141,6 +141,9 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
     private var dialogTaskType: Dialog? = null
     private var dialogBuisnessUnit: Dialog? = null
     private var dialogContractionUnit: Dialog? = null
+    private var workOrderSearchLiveData: LiveData<*>? = null
+    private var businessUnitSearchLiveData: LiveData<*>? = null
+    private var contractionSearchLiveData: LiveData<*>? = null
     private lateinit var searchBox_WO: EditText
     private lateinit var searchBox_b: EditText
     private lateinit var searchBox_con: EditText
@@ -825,11 +828,14 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 if (buildBusinessUnit != null && buildBusinessUnit!! > 0 &&
                     partyLedgerIdBusinessUnitToPass != null && partyLedgerIdBusinessUnitToPass!! > 0
                 ) {
-                    mHomeFragmentViewModel.workOrder(
+                    workOrderSearchLiveData?.removeObservers(viewLifecycleOwner)
+                    val workOrderSearch = mHomeFragmentViewModel.workOrder(
                         searchBox_WO.text.toString(),
                         buildBusinessUnit!!,
                         partyLedgerIdBusinessUnitToPass!!
-                    ).observe(viewLifecycleOwner, { resource ->
+                    )
+                    workOrderSearchLiveData = workOrderSearch
+                    workOrderSearch.observe(viewLifecycleOwner, { resource ->
                         if (isDeviceOnline()) {
                             // This progress bar is looked up in the fragment's own view, not the
                             // dialog, and is shown only when the device is online.
@@ -1063,7 +1069,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             // The i here is the outer loop index; the inner loops' i is scoped to
                             // those loops. With duplicate document numbers, the last match wins.
                             if (editBoolean){
-                                if (data[i].documentNo?.equals(workOrderEdit)!!){
+                                if (data[i].documentNo?.equals(workOrderEdit) == true){
                                     workOrderIdEdit = i
                                 }
                             }
@@ -1471,7 +1477,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             // The message is expected to be JSON with an "errors" array whose
                             // first object has a "field" string, which becomes the dialog text. A
                             // message that is not JSON, an empty array or a missing key throws
-                            // JSONException, which is caught, and then no dialog is shown.
+                            // JSONException, which is caught, and then the raw message is shown.
                             val errorArr = jObjError.getJSONArray("errors")
                             val errorObj: JSONObject = errorArr.get(0) as JSONObject
                             val fieldVal: String = errorObj.getString("field")
@@ -1487,6 +1493,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, it.message)
                         }
                     } else {
                         val networkConnectivityStatus =
@@ -1602,8 +1609,8 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         try {
                             jObjError = JSONObject(it.message)
                             // Same error shape as the activity call: the "field" of the first
-                            // entry in "errors" is shown, and a JSONException leaves the user with
-                            // no dialog.
+                            // entry in "errors" is shown, and on a JSONException the raw message
+                            // is shown instead.
                             val errorArr = jObjError.getJSONArray("errors")
                             val errorObj: JSONObject = errorArr.get(0) as JSONObject
                             val fieldVal: String = errorObj.getString("field")
@@ -1619,6 +1626,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, it.message)
                         }
                     } else {
                         val networkConnectivityStatus =
@@ -1812,7 +1820,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     Log.e("handleLoginResponse", "${it.data}")
 
                     // The first error's "field" text becomes the alert description. JSON parse
-                    // failures are logged and show no alert.
+                    // failures are logged and show the raw message.
                     if (it.message != null && it.data == null) {
                         try {
                             val jsonObject = JSONObject(it.message)
@@ -1831,6 +1839,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog?.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, it.message)
                         }
 
                     } else if (!Utils.isNetworkAvailable(activity!!) && it.data == null) {
@@ -2840,6 +2849,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, getString(R.string.failed_iamge))
                         }
 
 
@@ -3016,7 +3026,10 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 issuemilestone = -1
                 // Queries with the full current text on every edit; the observer is tied to the
                 // fragment's view lifecycle.
-                mHomeFragmentViewModel.getBusinessUnit(searchBox_b.text.toString()).observe(viewLifecycleOwner, Observer{ response ->
+                businessUnitSearchLiveData?.removeObservers(viewLifecycleOwner)
+                val businessUnitSearch = mHomeFragmentViewModel.getBusinessUnit(searchBox_b.text.toString())
+                businessUnitSearchLiveData = businessUnitSearch
+                businessUnitSearch.observe(viewLifecycleOwner, Observer{ response ->
                     if (isDeviceOnline()) {
                         // Online, the fragment's business-unit progress bar is shown first; either
                         // way the response is handled the same.
@@ -3150,10 +3163,13 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 // no request, the shimmer stays visible.
                 if(buildBusinessUnit != null &&  buildBusinessUnit!! > 0 ) {
 
-                    mHomeFragmentViewModel.getContraction(
+                    contractionSearchLiveData?.removeObservers(viewLifecycleOwner)
+                    val contractionSearch = mHomeFragmentViewModel.getContraction(
                         searchBox_con.text.toString(),
                         buildBusinessUnit!!
-                    ).observe(
+                    )
+                    contractionSearchLiveData = contractionSearch
+                    contractionSearch.observe(
                         viewLifecycleOwner,
                         {
                             // The contraction progress bar is shown only while online. The
@@ -3509,7 +3525,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         val window = dialogTaskType?.findViewById<View>(R.id.close) as TextView
         val windowTitle = dialogTaskType?.findViewById<View>(R.id.spinerTitle) as TextView
         window.text = "Close"
-        windowTitle.text = "Select Buisness Unit"
+        windowTitle.text = "Select Task Type"
         val list = dialogTaskType?.findViewById<View>(R.id.list) as ListView
         val editText = dialogTaskType?.findViewById<View>(R.id.searchBox) as EditText
         val llSearch = dialogTaskType?.findViewById<View>(R.id.llSearch) as LinearLayout
@@ -3522,7 +3538,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
         llSearch.visibility = View.GONE
         list.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                mHomeFragmentViewModel.setSelectedTaskType(mHomeFragmentViewModel.taskLivaData?.value?.data?.get(position)!!)
+                mHomeFragmentViewModel.setSelectedTaskType(mHomeFragmentViewModel.taskLivaData?.value?.data?.filter { it.getTaskDescription() != null }?.get(position)!!)
             }
         window.setOnClickListener {
             dialogTaskType?.dismiss()
@@ -3623,8 +3639,8 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             "handleBuisnessUnitResponse",
                             listTasktypeResource.data.toString() + ""
                         )
-                        // A message without data is treated as a JSON error body. A dialog shows
-                        // only if both "error" and "error_description" are present.
+                        // A message without data is treated as a JSON error body. Unless both
+                        // "error" and "error_description" are present, the raw message is shown.
                         if (listTasktypeResource.message != null && listTasktypeResource.data == null) {
                             try {
                                 val jObjError = JSONObject(listTasktypeResource.message!!)
@@ -3646,6 +3662,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, listTasktypeResource.message)
                             }
                         } else if (!Utils.isNetworkAvailable(activity as Context) && listTasktypeResource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(
@@ -3721,8 +3738,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     Log.e("handleBuisnessUnitResponse", "" + resource?.status)
                     Log.e("handleBuisnessUnitResponse", "" + resource?.data)
                     // An error body is treated as JSON with "error" and "error_description" keys.
-                    // If it is not JSON, or a key is absent, the JSONException is only printed and
-                    // no dialog appears.
+                    // If it is not JSON, or a key is absent, the raw message is shown instead.
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jObjError = JSONObject(resource.message)
@@ -3740,6 +3756,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
                         alertDialog =
@@ -3933,7 +3950,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     Log.e("handleBuisnessUnitResponse", "" + resource.data)
                     // The error body is parsed as JSON with "error" and "error_description", and
                     // the two are joined with no separator. If the body is not JSON or a key is
-                    // missing, the JSONException is only printed and no dialog appears.
+                    // missing, the JSONException is printed and the raw message is shown.
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jsonObj = JSONObject(resource.message)
@@ -3949,6 +3966,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
                         alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -4018,6 +4036,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, resource.message)
                             }
                         } else if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -4119,7 +4138,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 }
 
             }
-            if (resultCode == Activity.RESULT_CANCELED) {
+            if (resultCode == Activity.RESULT_CANCELED && !editBoolean) {
                 mObjectIdForImageUpload= ""
             }
         }
