@@ -43,6 +43,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -156,6 +157,9 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
     private  var dialogBuisnessUnit: Dialog? = null
     private  var dialogDepartment: Dialog? = null
     private  var dialogContractionUnit: Dialog? = null
+    private  var workOrderSearchLiveData: LiveData<*>? = null
+    private  var businessUnitSearchLiveData: LiveData<*>? = null
+    private  var contractionSearchLiveData: LiveData<*>? = null
     private  var dialogTaskType: Dialog? = null
     private  var dialogRefLocation: Dialog? = null
     private  var dialogTaskComplete: Dialog? = null
@@ -2448,7 +2452,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     Log.e("handleBuisnessUnitResponse", "" + statusModelListResource.data)
                     // A message with no data is parsed as JSON that must contain both "error" and
                     // "error_description". They are joined without a separator. If either key is
-                    // missing, JSONException is caught and no dialog appears.
+                    // missing, JSONException is caught and the raw message is shown.
                     if ((statusModelListResource.message != null) &&
                             (statusModelListResource.data == null)) {
                         try {
@@ -2472,6 +2476,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, statusModelListResource.message)
                         }
 
                     } else if (!Utils.isNetworkAvailable(activity!!) &&
@@ -2712,11 +2717,14 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 // and above zero.
                 if (buildBuisnessUnit != null && buildBuisnessUnit!! > 0) {
                     if (partyLedgerIdBuisnessUnitToPass != null && partyLedgerIdBuisnessUnitToPass!! > 0) {
-                        mTaskBoardViewModel.workOrder(
+                        workOrderSearchLiveData?.removeObservers(viewLifecycleOwner)
+                        val workOrderSearch = mTaskBoardViewModel.workOrder(
                             searchBox_WO.text.toString(),
                             buildBuisnessUnit!!,
                             partyLedgerIdBuisnessUnitToPass!!
-                        ).observe(viewLifecycleOwner, Observer { event ->
+                        )
+                        workOrderSearchLiveData = workOrderSearch
+                        workOrderSearch.observe(viewLifecycleOwner, Observer { event ->
                             if (isDeviceOnline()) {
                                 // The progress bar is shown only when online. Both branches handle
                                 // the response the same way.
@@ -3303,8 +3311,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                    Log.e("handleBuisnessUnitResponse", "" + resource.data)
                    // The message is parsed as JSON and "error" and "error_description" are joined
                    // with no separator, e.g. {"error":"x","error_description":"y"} shows "xy". If
-                   // the message is not JSON or a key is missing, the JSONException is only
-                   // printed and no dialog appears.
+                   // the message is not JSON or a key is missing, the raw message is shown
+                   // instead.
                    if (resource.message != null && null == resource.data) {
                        try {
 
@@ -3329,6 +3337,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                        } catch (e: JSONException) {
                            e.printStackTrace()
+                           Utils.displayAlert(activity, resource.message)
                        }
 
 
@@ -3500,7 +3509,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                    )
                    Log.e("handleBuisnessUnitResponse", "" + resource.data)
                    // Same JSON error handling as handleAssign: fields joined without a separator,
-                   // and a parse failure is printed and shows no dialog.
+                   // and a parse failure is printed and shows the raw message.
                    if (resource.message !=null && null == resource.data) {
                        try {
 
@@ -3523,6 +3532,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                        } catch (e: JSONException) {
                            e.printStackTrace()
+                           Utils.displayAlert(activity, resource.message)
                        }
 
 
@@ -4035,6 +4045,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             DisplayDialog.dismissProgressDialog()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resourceResource.message)
                             DisplayDialog.dismissProgressDialog()
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resourceResource!!.data == null) {
@@ -4313,7 +4324,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                     // A message with no data is read as a JSON body with an "errors" array, and
                     // the first entry's "field" is shown. Non-JSON text, a missing key or an empty
-                    // array all end in JSONException, which only dismisses the progress dialog.
+                    // array all end in JSONException, which shows the raw message and dismisses
+                    // the progress dialog.
                     if (message != null && data == null) {
                         try {
                             val jsonObject = JSONObject(message!!)
@@ -4339,6 +4351,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, message)
                             DisplayDialog.dismissProgressDialog()
                         }
 
@@ -4640,6 +4653,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, message)
                             DisplayDialog.dismissProgressDialog()
                         }
 
@@ -4926,7 +4940,10 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 d_shimmerLayout_b.startShimmerAnimation()
                 d_shimmerLayout_b.setVisibility(View.VISIBLE)
                 listView_b.visibility = View.GONE
-                mTaskBoardViewModel.getBusinessUnit(searchBox_b.text.toString()).observe(
+                businessUnitSearchLiveData?.removeObservers(viewLifecycleOwner)
+                val businessUnitSearch = mTaskBoardViewModel.getBusinessUnit(searchBox_b.text.toString())
+                businessUnitSearchLiveData = businessUnitSearch
+                businessUnitSearch.observe(
                     viewLifecycleOwner
                 ) { resource ->
                     if (isDeviceOnline()) {
@@ -5028,7 +5045,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     Log.e("handleBuisnessUnitResponse", "" + response.data.toString())
                     // A message with no data is read as a JSON body with "error" and
                     // "error_description", joined with no separator. If the message is not such
-                    // JSON, the JSONException is printed and no dialog appears.
+                    // JSON, the JSONException is printed and the raw message is shown.
                     if (response.message != null && response.data == null) {
                         try {
                             val jObject = JSONObject(response.message)
@@ -5051,6 +5068,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, response.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity!!) && (null == response.data)) {
                         alertDialog =
@@ -5215,10 +5233,13 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                         // Each keystroke observes a new LiveData. Tying it to viewLifecycleOwner
                         // removes the observers when the view is destroyed.
-                        mTaskBoardViewModel.getContraction(
+                        contractionSearchLiveData?.removeObservers(viewLifecycleOwner)
+                        val contractionSearch = mTaskBoardViewModel.getContraction(
                             searchBox_con.text.toString(),
                             buBuisnessUnit
-                        ).observe(viewLifecycleOwner) { response ->
+                        )
+                        contractionSearchLiveData = contractionSearch
+                        contractionSearch.observe(viewLifecycleOwner) { response ->
                             if (isDeviceOnline()) {
                                 when {
                                     view!!.findViewById<ProgressBar?>(R.id.tmprogressContractionUnit) != null -> view!!.findViewById<ProgressBar>(
@@ -5573,7 +5594,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         llSearch.visibility = View.GONE
         // Picking a row only records the selection; the dialog stays open until Close is pressed.
         listView.setOnItemClickListener { _, _, i, _ ->
-            val selectedTaskType: ModelTaskType = mTaskBoardViewModel.taskLivaData?.value?.data?.get(i)!!
+            val selectedTaskType: ModelTaskType = mTaskBoardViewModel.taskLivaData?.value?.data?.filter { it.getTaskDescription() != null }?.get(i)!!
             mTaskBoardViewModel.setSelectedTaskType(selectedTaskType)
         }
         close.setOnClickListener(View.OnClickListener { dialogTaskType?.dismiss() })
@@ -5684,8 +5705,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     Log.e("handleBuisnessUnitResponse", "" + resource.status)
                     Log.e("handleBuisnessUnitResponse", "" + resource.data)
                     // The error message is expected to be JSON with "error" and
-                    // "error_description". If parsing fails, the exception is only printed and no
-                    // dialog is shown.
+                    // "error_description". If parsing fails, the raw message is shown instead.
                     if (resource.message != null && resource.data==null) {
                         try {
                             val jsonObject = JSONObject(resource.message)
@@ -5701,6 +5721,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
                     }
                     else if(!Utils.isNetworkAvailable(activity!!) && resource.data==null){
@@ -5808,8 +5829,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 )
 
                 // When a message arrives with no data, it is parsed as JSON with "error" and
-                // "error_description" keys. If parsing fails, only the stack trace is printed and
-                // no dialog is shown.
+                // "error_description" keys. If parsing fails, the raw message is shown instead.
                 resource.message?.let {
                     if (resource.data == null) {
                         try {
@@ -5829,6 +5849,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, resource.message)
                         }
 
                         // An error message from the server replaces the offline check
@@ -6090,8 +6111,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     ) {
                         try {
                             // The message must be a JSON object holding both "error" and
-                            // "error_description". Otherwise JSONException is caught and no dialog
-                            // is shown. The two strings are joined with no separator.
+                            // "error_description". Otherwise JSONException is caught and the raw
+                            // message is shown. The two strings are joined with no separator.
                             val jObjError = JSONObject(listResponseLiveData.message)
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
@@ -6113,6 +6134,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, listResponseLiveData.message)
                         }
                     } else {
                         // The offline dialog appears only when there is no data and the JSON path
@@ -6299,6 +6321,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, listResponseLiveData.message)
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(activity!!)
@@ -6510,7 +6533,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         val cancelButton = dialogDepartment?.findViewById(R.id.close) as TextView
         val spinerTitle = dialogDepartment?.findViewById(R.id.spinerTitle) as TextView
         cancelButton.text = "Close"
-        spinerTitle.text = "Select Ref Location"
+        spinerTitle.text = "Select Department"
         val listView = dialogDepartment?.findViewById(R.id.list) as ListView
         val edtSearch = dialogDepartment?.findViewById(R.id.searchBox) as EditText
         val llSearch = dialogDepartment?.findViewById(R.id.llSearch) as LinearLayout
@@ -6798,6 +6821,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, getString(R.string.failed_iamge))
                     }
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                     alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -6862,7 +6886,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         // resultCode will only be OK if the result was successful
         DisplayDialog.showProgressDialogResume(activity as Context)
         // Only request code 909 touches mObjectIdForImageUpload. OK with images sets it to the
-        // first objectId; OK with an empty list, a failed read or a cancel sets it to "".
+        // first objectId; OK with an empty list, a failed read or a non-edit cancel sets it to "".
         if (requestCode == 909) {
             if (resultCode == Activity.RESULT_OK) {
                 val mArr = java.util.ArrayList<DemoImage>()
@@ -6897,7 +6921,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     mObjectIdForImageUpload = ""
                 }
             }
-            if (resultCode == Activity.RESULT_CANCELED) {
+            if (resultCode == Activity.RESULT_CANCELED && !editBoolean) {
                 mObjectIdForImageUpload = ""
             }
         }
@@ -7555,8 +7579,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         Log.e("handleBuisnessUnitResponse", "" + response.status)
                         Log.e("handleBuisnessUnitResponse", "" + response.data.toString())
                         // The message is read as JSON with both "error" and "error_description". A
-                        // missing key or non-JSON text throws JSONException, and then no dialog is
-                        // shown.
+                        // missing key or non-JSON text throws JSONException, and then the raw
+                        // message is shown.
                         if (response.message != null && response.data == null) {
                             try {
                                 val error_data = JSONObject(response.message)
@@ -7577,6 +7601,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, response.message)
                             }
                         } else if (!Utils.isNetworkAvailable(activity as Context) && (response.data == null)) {
                             alertDialog = LottieAlertDialog.Builder(activity, 2)
@@ -7749,7 +7774,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 Log.e("handleBuisnessUnitResponse", "${it.data}")
                 // The message is read as JSON with "error" and "error_description" keys, and the
                 // two values are joined with no separator. A message that is not JSON or lacks
-                // either key raises JSONException, which is caught, and then no dialog appears.
+                // either key raises JSONException, which is caught, and the raw message is shown.
                 if (it.message != null && it.data == null) {
 
                     try {
@@ -7770,6 +7795,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(activity, it.message)
                     }
                 } else if (!Utils.isNetworkAvailable(activity as Context) && it.data == null) {
                     alertDialog = LottieAlertDialog.Builder(activity, 2)
