@@ -427,7 +427,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                     // The message is expected to be a JSON object with string keys "error" and
                     // "error_description". They are shown joined with no separator, e.g.
                     // "invalid_grant" and "Bad request" give "invalid_grantBad request". A parse
-                    // failure or a missing key only prints the stack trace, and no dialog appears.
+                    // failure or a missing key shows the image failure alert instead.
                     if (it.message != null && it.data == null) {
                         try {
                             val error = JSONObject(it.message)
@@ -444,6 +444,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, getString(R.string.failed_iamge))
                         }
                     } else {
                         // If data is present or the network is up, no dialog is shown, though both
@@ -531,6 +532,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             alertDialog!!.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            Utils.displayAlert(activity, it.message)
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(activity!!)) {
@@ -740,6 +742,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(activity, output.message)
                             }
 
                         } else {
