@@ -185,6 +185,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             DisplayDialog.dismissProgressDialog()
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
 
                     } else if (!Utils.isNetworkAvailable(this)) {
@@ -269,6 +270,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             DisplayDialog.dismissProgressDialog()
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
 
                     } else if (!Utils.isNetworkAvailable(this)) {
@@ -363,6 +365,9 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                             mId = otpid!!
                             DisplayDialog.dismissProgressDialog()
                             showCustomDialogForCreatePassword()
+                        } else {
+                            DisplayDialog.dismissProgressDialog()
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -489,6 +494,9 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                                     .build()
                             alertDialog.setCancelable(false)
                             alertDialog.show()
+                        } else {
+                            DisplayDialog.dismissProgressDialog()
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -522,7 +530,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                             DisplayDialog.dismissProgressDialog()
                         } catch (e: JSONException) {
                             e.printStackTrace()
-
+                            Toast.makeText(this@ForgotPasswordActivity, R.string.error, Toast.LENGTH_SHORT).show()
                         }
 
                     } else if (!Utils.isNetworkAvailable(this)) {

@@ -355,7 +355,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                                         if (isDeviceOnline()) {
                                             Log.e("Fragment", "inside")
                                             handleUpdateLoginUserSecurity(it)
-                                        }
+                                        } else DisplayDialog.dismissProgressDialog()
                                     }
 
                             } else {
