@@ -878,8 +878,8 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         if (response.data == null) {
                             try {
                                 // Same JSON error format as uploads, "error" plus
-                                // "error_description". A message that is not JSON is only logged
-                                // here.
+                                // "error_description". A message that is not JSON gets the generic
+                                // failure alert here.
                                 val jsonObject = JSONObject(response.message)
                                 alertDialog =
                                     LottieAlertDialog.Builder(this, 2)
@@ -895,6 +895,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                 alertDialog.show()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                Utils.displayAlert(this, getString(R.string.alert_something_went_wrong))
                             }
                         } else {
                             if (!Utils.isNetworkAvailable(this) && response.data == null) {

@@ -758,7 +758,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                         // "error_description". The alert joins them with no separator, so
                         // "invalid_grant" and "Bad credentials" display as "invalid_grantBad
                         // credentials". A missing key or a non-JSON message throws JSONException.
-                        // That exception is caught and only printed, so no alert is shown.
+                        // That exception is caught and the raw message is shown in an alert.
                         val jsObjError = JSONObject(resource.message!!)
                         val errorDescription = jsObjError.getString("error")
                         val error = jsObjError.getString("error_description")
@@ -778,6 +778,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(requireActivity(), resource.message)
                     }
                 } else {
 
@@ -902,8 +903,8 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 if (resource.message != null && resource.data == null) {
                     try {
                         // Same parsing as handleAssign: the "error" value is shown directly
-                        // followed by "error_description". A JSONException is caught and leaves
-                        // only the stack trace.
+                        // followed by "error_description". A JSONException is caught and shows
+                        // the raw message.
                         val jsObjError = JSONObject(resource.message!!)
                         val errorDescription = jsObjError.getString("error")
                         val error = jsObjError.getString("error_description")
@@ -923,6 +924,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(requireActivity(), resource.message)
                     }
                 } else {
 
@@ -1035,7 +1037,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 if (resource.message != null && resource.data == null) {
                     try {
                         // Same parsing as handleAssign: the "error" and "error_description" values
-                        // are concatenated without a space. A parse failure shows nothing.
+                        // are concatenated without a space. A parse failure shows the raw message.
                         val jsObjError = JSONObject(resource.message!!)
                         val errorDescription = jsObjError.getString("error")
                         val error = jsObjError.getString("error_description")
@@ -1055,6 +1057,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        Utils.displayAlert(requireActivity(), resource.message)
                     }
                 } else {
 
@@ -1188,8 +1191,8 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                     try {
                         // Expects a body shaped like {"errors":[{"field":...}]} and shows only the
                         // first entry's "field" value. A non-JSON message, a missing key or an
-                        // empty array raises JSONException. That exception is caught, so only the
-                        // progress dialog closes and no alert appears.
+                        // empty array raises JSONException. That exception is caught, so the
+                        // progress dialog closes and the raw message is shown.
                         val jsObjErrors = JSONObject(resource.message!!)
                         val jsonArray = jsObjErrors.getJSONArray("errors")
                         val field = jsonArray.get(0) as JSONObject
@@ -1212,6 +1215,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         DisplayDialog.dismissProgressDialog()
+                        Utils.displayAlert(requireActivity(), resource.message)
                     }
                 } else {
                     // The no-internet alert needs both conditions: no network and null data.
@@ -1425,7 +1429,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                 if (resource.message != null && resource.data == null) {
                     try {
                         // Same error shape as the activity handler: only errors[0].field is shown.
-                        // Any parse failure is caught and just closes the progress dialog.
+                        // Any parse failure closes the progress dialog and shows the raw message.
                         val jsObjErrors = JSONObject(resource.message!!)
                         val jsonArray = jsObjErrors.getJSONArray("errors")
                         val field = jsonArray.get(0) as JSONObject
@@ -1448,6 +1452,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         DisplayDialog.dismissProgressDialog()
+                        Utils.displayAlert(requireActivity(), resource.message)
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
