@@ -346,7 +346,7 @@ public class RowPendingTaskBindingImpl extends RowPendingTaskBinding implements 
                 // its default tint.
                 if (getBuildSdkInt() >= 21) {
 
-                    this.rowPendingTaskPb.setProgressTintList(Converters.convertColorToColorStateList(viewModelProgresscolor));
+                    this.rowPendingTaskPb.setProgressTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(viewModelProgresscolor)));
                 }
             }
         }

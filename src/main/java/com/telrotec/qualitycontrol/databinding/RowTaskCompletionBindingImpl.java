@@ -325,7 +325,7 @@ public class RowTaskCompletionBindingImpl extends RowTaskCompletionBinding imple
             // setProgressTintList exists only from API 21, so on older devices the color from
             // progresscolor is never applied.
             if(getBuildSdkInt() >= 21) {
-                this.rowPendingTaskPbc.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelProgresscolor));
+                this.rowPendingTaskPbc.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgresscolor)));
             }
         }
         // Bit 0x4 is set only by invalidateAll. Listeners are therefore attached on the first pass
