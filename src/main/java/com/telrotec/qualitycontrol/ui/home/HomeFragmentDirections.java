@@ -247,13 +247,13 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
         return false;
       }
-      if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+      if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
         return false;
       }
       if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
         return false;
       }
-      if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+      if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
         return false;
       }
       // Presence is compared before value, so an argument set to null does not equal one that was
@@ -295,8 +295,8 @@ public class HomeFragmentDirections {
       int result = 1;
       // Folds each field in with a multiplier of 31. For example, true then 2 give 31*1+1 = 32,
       // then 31*32+2 = 994. Larger values wrap around as int arithmetic does.
-      result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-      result = 31 * result + getFromInsideWhichList();
+      result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
       result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
       result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
       result = 31 * result + (getMyArgUpdateList() != null ? getMyArgUpdateList().hashCode() : 0);
@@ -308,8 +308,8 @@ public class HomeFragmentDirections {
     @Override
     public String toString() {
       return "ActionHomeFragmentToTaskBoardFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-          + ", fromInsideWhichList=" + getFromInsideWhichList()
+          + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+          + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
           + ", myArgCompletionList=" + getMyArgCompletionList()
           + ", myArgPendingList=" + getMyArgPendingList()
           + ", myArgUpdateList=" + getMyArgUpdateList()

@@ -249,15 +249,15 @@ public class AlertTaskFragmentDirections {
     }
 
     /**
-     * Reads every argument through its getter, so both primitive arguments must be set before
-     * hashing. Each field is folded in as 31 times the running result plus that field's hash. A
+     * Reads a primitive argument through its getter only when it is set; an unset one adds 0.
+     * Each field is folded in as 31 times the running result plus that field's hash. A
      * null model adds 0, and the boolean adds 1 or 0.
      */
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-      result = 31 * result + getFromInsideWhichList();
+      result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
       result = 31 * result + (getMyArgAlertList() != null ? getMyArgAlertList().hashCode() : 0);
       result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
       result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
@@ -267,13 +267,13 @@ public class AlertTaskFragmentDirections {
     }
 
     /**
-     * Reads every getter, with the same precondition on the two primitive arguments as hashCode.
+     * Prints an unset primitive argument as null instead of reading its getter.
      */
     @Override
     public String toString() {
       return "ActionAlertTaskFragmentToTaskBoardFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-          + ", fromInsideWhichList=" + getFromInsideWhichList()
+          + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+          + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
           + ", myArgAlertList=" + getMyArgAlertList()
           + ", myArgCompletionList=" + getMyArgCompletionList()
           + ", myArgPendingList=" + getMyArgPendingList()
@@ -333,7 +333,7 @@ public class AlertTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -349,7 +349,7 @@ public class AlertTaskFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -357,7 +357,7 @@ public class AlertTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionAlertTaskFragmentToCommentFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
   }
@@ -410,7 +410,7 @@ public class AlertTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -422,7 +422,7 @@ public class AlertTaskFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -430,7 +430,7 @@ public class AlertTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionAlertTaskFragmentToHistoryFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
   }

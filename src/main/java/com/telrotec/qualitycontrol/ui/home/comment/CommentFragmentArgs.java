@@ -70,27 +70,27 @@ public class CommentFragmentArgs implements NavArgs {
     if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
       return false;
     }
-    if (getIdtask() != that.getIdtask()) {
+    if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
       return false;
     }
     return true;
   }
 
   /**
-   * Calls getIdtask(), so hashing or printing args that lack idtask throws. Example:
-   * fromBundle(new Bundle()).hashCode().
+   * Calls getIdtask() only when idtask is present, so args that lack it hash and print without
+   * throwing. Example: fromBundle(new Bundle()).hashCode().
    */
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getIdtask();
+    result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "CommentFragmentArgs{"
-        + "idtask=" + getIdtask()
+        + "idtask=" + arguments.get("idtask")
         + "}";
   }
 

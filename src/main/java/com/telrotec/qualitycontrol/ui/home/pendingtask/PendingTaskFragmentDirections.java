@@ -41,8 +41,8 @@ public class PendingTaskFragmentDirections {
   }
 
   /**
-   * Holds only idtask. The argument is optional in the Bundle, but the getter, equals, hashCode
-   * and toString all need it set.
+   * Holds only idtask. The argument is optional in the Bundle, but the getter needs it set;
+   * equals, hashCode and toString check presence first.
    */
   public static class ActionPendingTaskFragmentToHistoryFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -88,7 +88,7 @@ public class PendingTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -102,7 +102,7 @@ public class PendingTaskFragmentDirections {
       int result = 1;
       // Example: idtask 7 gives 31*1+7 = 38, then 38*31 = 1178 plus the action id. Overflow wraps
       // silently.
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -110,7 +110,7 @@ public class PendingTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionPendingTaskFragmentToHistoryFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
 
@@ -167,7 +167,7 @@ public class PendingTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -179,7 +179,7 @@ public class PendingTaskFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -187,7 +187,7 @@ public class PendingTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionPendingTaskFragmentToCommentFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
 
@@ -348,18 +348,18 @@ public class PendingTaskFragmentDirections {
           return false;
       }
       ActionPendingTaskFragmentToTaskBoardFragment that = (ActionPendingTaskFragmentToTaskBoardFragment) object;
-      // Presence is compared before value, yet each value is still read. Both primitive arguments
-      // must be set on both objects before equals can return.
+      // Presence is compared before value, and each primitive value is read only when it is set
+      // on both objects.
       if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
         return false;
       }
-      if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+      if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
         return false;
       }
       if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
         return false;
       }
-      if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+      if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
         return false;
       }
       // Model arguments may be null. An entry set to null and a missing entry differ in presence,
@@ -397,10 +397,10 @@ public class PendingTaskFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Every argument is mixed in, in a fixed order, and a null model adds 0. Like equals, this
-      // needs both primitive arguments set.
-      result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-      result = 31 * result + getFromInsideWhichList();
+      // Every argument is mixed in, in a fixed order, and a null model adds 0. An unset primitive
+      // argument adds 0 too.
+      result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
       result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
       result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
       result = 31 * result + (getMyArgUpdateList() != null ? getMyArgUpdateList().hashCode() : 0);
@@ -411,10 +411,10 @@ public class PendingTaskFragmentDirections {
 
     @Override
     public String toString() {
-      // Calls every getter, so this also throws until both primitive arguments are set.
+      // Prints an unset primitive argument as null instead of calling its getter.
       return "ActionPendingTaskFragmentToTaskBoardFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-          + ", fromInsideWhichList=" + getFromInsideWhichList()
+          + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+          + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
           + ", myArgPendingList=" + getMyArgPendingList()
           + ", myArgCompletionList=" + getMyArgCompletionList()
           + ", myArgUpdateList=" + getMyArgUpdateList()

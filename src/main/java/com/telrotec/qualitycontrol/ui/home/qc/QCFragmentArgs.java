@@ -49,9 +49,10 @@ public class QCFragmentArgs implements NavArgs {
   }
 
   public boolean getFromInside() {
-    // Unboxing throws NullPointerException if fromInside was never set, so it must be present
-    // before this, equals, hashCode or toString is called.
-    return (boolean) arguments.get("fromInside");
+    // Returns false when fromInside is absent, as Bundle.getBoolean does. equals, hashCode and
+    // toString call this too.
+    Object fromInside = arguments.get("fromInside");
+    return fromInside != null && (boolean) fromInside;
   }
 
   @SuppressWarnings("unchecked")

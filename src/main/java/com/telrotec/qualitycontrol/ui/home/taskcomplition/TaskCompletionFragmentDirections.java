@@ -153,9 +153,8 @@ public class TaskCompletionFragmentDirections {
 
     /**
      * Precondition: setFromInsideTaskComplete must have been called. Otherwise get returns null
-     * and the unboxing cast throws NullPointerException. hashCode and toString call this getter,
-     * so they share the precondition, and equals does too once both sides pass the presence check.
-     * The same holds for getFromInsideWhichList.
+     * and the unboxing cast throws NullPointerException. equals, hashCode and toString check
+     * presence before calling this getter. The same holds for getFromInsideWhichList.
      */
     public boolean getFromInsideTaskComplete() {
       return (boolean) arguments.get("fromInsideTaskComplete");
@@ -199,13 +198,13 @@ public class TaskCompletionFragmentDirections {
       if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
         return false;
       }
-      if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+      if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
         return false;
       }
       if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
         return false;
       }
-      if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+      if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
         return false;
       }
       if (arguments.containsKey("myArgCompletionList") != that.arguments.containsKey("myArgCompletionList")) {
@@ -247,8 +246,8 @@ public class TaskCompletionFragmentDirections {
       // hash alike while equals still tells them apart.
       int result = 1;
       // false contributes 0 and true contributes 1.
-      result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-      result = 31 * result + getFromInsideWhichList();
+      result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
       result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
       result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
       result = 31 * result + (getMyArgUpdateList() != null ? getMyArgUpdateList().hashCode() : 0);
@@ -260,8 +259,8 @@ public class TaskCompletionFragmentDirections {
     @Override
     public String toString() {
       return "ActionTaskCompletionFragmentToTaskBoardFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-          + ", fromInsideWhichList=" + getFromInsideWhichList()
+          + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+          + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
           + ", myArgCompletionList=" + getMyArgCompletionList()
           + ", myArgPendingList=" + getMyArgPendingList()
           + ", myArgUpdateList=" + getMyArgUpdateList()
@@ -301,8 +300,8 @@ public class TaskCompletionFragmentDirections {
 
     /**
      * Precondition: setIdtask must have been called, or unboxing the null from get throws
-     * NullPointerException. hashCode and toString always call this getter. equals calls it only
-     * when both sides have the key.
+     * NullPointerException. hashCode and toString call this getter only when the key is set.
+     * equals calls it only when both sides have the key.
      */
     public int getIdtask() {
       return (int) arguments.get("idtask");
@@ -320,7 +319,7 @@ public class TaskCompletionFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -333,7 +332,7 @@ public class TaskCompletionFragmentDirections {
     public int hashCode() {
       int result = 1;
       // Example: with idtask 5, result is 31*(31*1+5)+actionId, which is 1116 plus the action id.
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -341,7 +340,7 @@ public class TaskCompletionFragmentDirections {
     @Override
     public String toString() {
       return "ActionTaskCompletionFragmentToCommentFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
   }
@@ -392,7 +391,7 @@ public class TaskCompletionFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -404,7 +403,7 @@ public class TaskCompletionFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -412,7 +411,7 @@ public class TaskCompletionFragmentDirections {
     @Override
     public String toString() {
       return "ActionTaskCompletionFragmentToHistoryFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
   }

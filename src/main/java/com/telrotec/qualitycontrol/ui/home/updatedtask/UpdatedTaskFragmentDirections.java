@@ -209,13 +209,13 @@ public class UpdatedTaskFragmentDirections {
       if (arguments.containsKey("fromInsideTaskComplete") != that.arguments.containsKey("fromInsideTaskComplete")) {
         return false;
       }
-      if (getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
+      if (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() != that.getFromInsideTaskComplete()) {
         return false;
       }
       if (arguments.containsKey("fromInsideWhichList") != that.arguments.containsKey("fromInsideWhichList")) {
         return false;
       }
-      if (getFromInsideWhichList() != that.getFromInsideWhichList()) {
+      if (arguments.containsKey("fromInsideWhichList") && getFromInsideWhichList() != that.getFromInsideWhichList()) {
         return false;
       }
       if (arguments.containsKey("myArgUpdateList") != that.arguments.containsKey("myArgUpdateList")) {
@@ -251,8 +251,8 @@ public class UpdatedTaskFragmentDirections {
     }
 
     /**
-     * Reads every getter, so both primitive arguments must be set before hashing, or unboxing
-     * throws NullPointerException.
+     * Reads a primitive getter only when its argument is set, so an unset one adds 0 instead
+     * of throwing NullPointerException.
      */
     @Override
     public int hashCode() {
@@ -260,8 +260,8 @@ public class UpdatedTaskFragmentDirections {
       // Standard 31-multiplier hash. For example, with fromInsideTaskComplete true and
       // fromInsideWhichList 2: 31*1+1 = 32, then 31*32+2 = 994, before the model hashes are folded
       // in.
-      result = 31 * result + (getFromInsideTaskComplete() ? 1 : 0);
-      result = 31 * result + getFromInsideWhichList();
+      result = 31 * result + (arguments.containsKey("fromInsideTaskComplete") && getFromInsideTaskComplete() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("fromInsideWhichList") ? getFromInsideWhichList() : 0);
       result = 31 * result + (getMyArgUpdateList() != null ? getMyArgUpdateList().hashCode() : 0);
       result = 31 * result + (getMyArgCompletionList() != null ? getMyArgCompletionList().hashCode() : 0);
       result = 31 * result + (getMyArgPendingList() != null ? getMyArgPendingList().hashCode() : 0);
@@ -271,14 +271,14 @@ public class UpdatedTaskFragmentDirections {
     }
 
     /**
-     * Calls the primitive getters too, so it has the same precondition as hashCode: both must be
-     * set.
+     * Prints an unset primitive argument as null instead of calling its getter, as hashCode
+     * skips it.
      */
     @Override
     public String toString() {
       return "ActionUpdatedTaskFragmentToTaskBoardFragment(actionId=" + getActionId() + "){"
-          + "fromInsideTaskComplete=" + getFromInsideTaskComplete()
-          + ", fromInsideWhichList=" + getFromInsideWhichList()
+          + "fromInsideTaskComplete=" + arguments.get("fromInsideTaskComplete")
+          + ", fromInsideWhichList=" + arguments.get("fromInsideWhichList")
           + ", myArgUpdateList=" + getMyArgUpdateList()
           + ", myArgCompletionList=" + getMyArgCompletionList()
           + ", myArgPendingList=" + getMyArgPendingList()
@@ -320,8 +320,8 @@ public class UpdatedTaskFragmentDirections {
     }
 
     /**
-     * Call only after setIdtask. An unset key unboxes null and throws NullPointerException, which
-     * affects hashCode and toString too.
+     * Call only after setIdtask. An unset key unboxes null and throws NullPointerException;
+     * hashCode and toString check presence first.
      */
     public int getIdtask() {
       return (int) arguments.get("idtask");
@@ -339,7 +339,7 @@ public class UpdatedTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -352,7 +352,7 @@ public class UpdatedTaskFragmentDirections {
     public int hashCode() {
       int result = 1;
       // For example, idtask 5 gives 31*1+5 = 36, then 31*36 plus the action id.
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -360,7 +360,7 @@ public class UpdatedTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionUpdatedTaskFragmentToCommentFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
 
@@ -414,7 +414,7 @@ public class UpdatedTaskFragmentDirections {
       if (arguments.containsKey("idtask") != that.arguments.containsKey("idtask")) {
         return false;
       }
-      if (getIdtask() != that.getIdtask()) {
+      if (arguments.containsKey("idtask") && getIdtask() != that.getIdtask()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -426,7 +426,7 @@ public class UpdatedTaskFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + getIdtask();
+      result = 31 * result + (arguments.containsKey("idtask") ? getIdtask() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -434,7 +434,7 @@ public class UpdatedTaskFragmentDirections {
     @Override
     public String toString() {
       return "ActionUpdatedTaskFragmentToHistoryFragment(actionId=" + getActionId() + "){"
-          + "idtask=" + getIdtask()
+          + "idtask=" + arguments.get("idtask")
           + "}";
     }
 

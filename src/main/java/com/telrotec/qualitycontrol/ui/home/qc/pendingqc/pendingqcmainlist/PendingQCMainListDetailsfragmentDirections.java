@@ -159,12 +159,12 @@ public class PendingQCMainListDetailsfragmentDirections {
       if (getMyArgActivity() != null ? !getMyArgActivity().equals(that.getMyArgActivity()) : that.getMyArgActivity() != null) {
         return false;
       }
-      // Presence is compared before value. If both sides lack build, getBuild below throws, so
-      // equals requires build and contractorid to be set.
+      // Presence is compared before value. getBuild below is called only when both sides have
+      // build, and contractorid is handled the same way.
       if (arguments.containsKey("build") != that.arguments.containsKey("build")) {
         return false;
       }
-      if (getBuild() != that.getBuild()) {
+      if (arguments.containsKey("build") && getBuild() != that.getBuild()) {
         return false;
       }
       if (arguments.containsKey("buildString") != that.arguments.containsKey("buildString")) {
@@ -176,7 +176,7 @@ public class PendingQCMainListDetailsfragmentDirections {
       if (arguments.containsKey("contractorid") != that.arguments.containsKey("contractorid")) {
         return false;
       }
-      if (getContractorid() != that.getContractorid()) {
+      if (arguments.containsKey("contractorid") && getContractorid() != that.getContractorid()) {
         return false;
       }
       if (arguments.containsKey("contractorString") != that.arguments.containsKey("contractorString")) {
@@ -197,9 +197,9 @@ public class PendingQCMainListDetailsfragmentDirections {
       // Combines in a fixed field order, with nulls counting as 0. Example: null model and build 5
       // give 31*1+0=31, then 31*31+5=966 before the remaining fields.
       result = 31 * result + (getMyArgActivity() != null ? getMyArgActivity().hashCode() : 0);
-      result = 31 * result + getBuild();
+      result = 31 * result + (arguments.containsKey("build") ? getBuild() : 0);
       result = 31 * result + (getBuildString() != null ? getBuildString().hashCode() : 0);
-      result = 31 * result + getContractorid();
+      result = 31 * result + (arguments.containsKey("contractorid") ? getContractorid() : 0);
       result = 31 * result + (getContractorString() != null ? getContractorString().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -207,12 +207,12 @@ public class PendingQCMainListDetailsfragmentDirections {
 
     @Override
     public String toString() {
-      // Calls getBuild and getContractorid, so it also throws unless both ints have been set.
+      // Prints an unset build or contractorid as null instead of calling its getter.
       return "ActionPendingQCMainListDetailsfragmentToPendingQCSubListFragment(actionId=" + getActionId() + "){"
           + "myArgActivity=" + getMyArgActivity()
-          + ", build=" + getBuild()
+          + ", build=" + arguments.get("build")
           + ", buildString=" + getBuildString()
-          + ", contractorid=" + getContractorid()
+          + ", contractorid=" + arguments.get("contractorid")
           + ", contractorString=" + getContractorString()
           + "}";
     }

@@ -78,8 +78,8 @@ public class PendingQCSubListFragmentArgs implements NavArgs {
 
     /**
      * Unboxes the stored value, so build must have been supplied or this throws
-     * NullPointerException. equals, hashCode and toString call it too, so they need it set as
-     * well. getContractorid follows the same rule.
+     * NullPointerException. equals, hashCode and toString check presence before calling it.
+     * getContractorid follows the same rule.
      */
     public int getBuild() {
         return (int) arguments.get("build");
@@ -156,7 +156,7 @@ public class PendingQCSubListFragmentArgs implements NavArgs {
         if (arguments.containsKey("build") != that.arguments.containsKey("build")) {
             return false;
         }
-        if (getBuild() != that.getBuild()) {
+        if (arguments.containsKey("build") && getBuild() != that.getBuild()) {
             return false;
         }
         if (arguments.containsKey("buildString") != that.arguments.containsKey("buildString")) {
@@ -168,7 +168,7 @@ public class PendingQCSubListFragmentArgs implements NavArgs {
         if (arguments.containsKey("contractorid") != that.arguments.containsKey("contractorid")) {
             return false;
         }
-        if (getContractorid() != that.getContractorid()) {
+        if (arguments.containsKey("contractorid") && getContractorid() != that.getContractorid()) {
             return false;
         }
         if (arguments.containsKey("contractorString") != that.arguments.containsKey("contractorString")) {
@@ -187,9 +187,9 @@ public class PendingQCSubListFragmentArgs implements NavArgs {
         // equals. For example, with every reference null and both ints 0, the result is 31^5 =
         // 28629151.
         result = 31 * result + (getMyArgActivity() != null ? getMyArgActivity().hashCode() : 0);
-        result = 31 * result + getBuild();
+        result = 31 * result + (arguments.containsKey("build") ? getBuild() : 0);
         result = 31 * result + (getBuildString() != null ? getBuildString().hashCode() : 0);
-        result = 31 * result + getContractorid();
+        result = 31 * result + (arguments.containsKey("contractorid") ? getContractorid() : 0);
         result = 31 * result + (getContractorString() != null ? getContractorString().hashCode() : 0);
         return result;
     }
@@ -198,9 +198,9 @@ public class PendingQCSubListFragmentArgs implements NavArgs {
     public String toString() {
         return "PendingQCSubListFragmentArgs{"
                 + "myArgActivity=" + getMyArgActivity()
-                + ", build=" + getBuild()
+                + ", build=" + arguments.get("build")
                 + ", buildString=" + getBuildString()
-                + ", contractorid=" + getContractorid()
+                + ", contractorid=" + arguments.get("contractorid")
                 + ", contractorString=" + getContractorString()
                 + "}";
     }

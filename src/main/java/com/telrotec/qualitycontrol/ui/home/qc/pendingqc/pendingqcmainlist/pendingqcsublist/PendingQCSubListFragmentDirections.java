@@ -84,8 +84,8 @@ public class PendingQCSubListFragmentDirections {
 
         /**
          * Unboxes the stored Boolean, so setFromInside must have been called or this throws
-         * NullPointerException. equals, hashCode and toString all reach this call, so they need
-         * fromInside set as well.
+         * NullPointerException. equals, hashCode and toString check presence before calling
+         * this.
          */
         @SuppressWarnings("unchecked")
         public boolean getFromInside() {
@@ -110,7 +110,7 @@ public class PendingQCSubListFragmentDirections {
             if (arguments.containsKey("fromInside") != that.arguments.containsKey("fromInside")) {
                 return false;
             }
-            if (getFromInside() != that.getFromInside()) {
+            if (arguments.containsKey("fromInside") && getFromInside() != that.getFromInside()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -123,7 +123,7 @@ public class PendingQCSubListFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getMyArgAgainstActivity() != null ? getMyArgAgainstActivity().hashCode() : 0);
-            result = 31 * result + (getFromInside() ? 1 : 0);
+            result = 31 * result + (arguments.containsKey("fromInside") && getFromInside() ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -132,7 +132,7 @@ public class PendingQCSubListFragmentDirections {
         public String toString() {
             return "ActionPendingQCSubListFragmentToQCFragment(actionId=" + getActionId() + "){"
                     + "myArgAgainstActivity=" + getMyArgAgainstActivity()
-                    + ", fromInside=" + getFromInside()
+                    + ", fromInside=" + arguments.get("fromInside")
                     + "}";
         }
 
