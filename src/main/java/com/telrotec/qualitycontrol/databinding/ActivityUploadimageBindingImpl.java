@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrotec.qualitycontrol.R;
+
 /**
  * Concrete binding for activity_uploadimage. No view reads the view model, so executeBindings only
  * resets the flags.
@@ -21,13 +23,13 @@ public class ActivityUploadimageBindingImpl extends ActivityUploadimageBinding {
         // Maps each view id to its slot in the bindings array the private constructor reads. Slot
         // 0 is the root, and each slot here must agree with the cast applied to it below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361907, 1);
-        sViewsWithIds.put(2131361906, 2);
-        sViewsWithIds.put(2131361908, 3);
-        sViewsWithIds.put(2131361904, 4);
-        sViewsWithIds.put(2131361905, 5);
-        sViewsWithIds.put(2131361903, 6);
-        sViewsWithIds.put(2131361898, 7);
+        sViewsWithIds.put(R.id.activitytvUpload, 1);
+        sViewsWithIds.put(R.id.activitybtnUpload, 2);
+        sViewsWithIds.put(R.id.activitytvUploadDetails, 3);
+        sViewsWithIds.put(R.id.activity_uploadimage_rvUpload, 4);
+        sViewsWithIds.put(R.id.activity_uploadimagetvPrv, 5);
+        sViewsWithIds.put(R.id.activity_uploadimage_rvPreview, 6);
+        sViewsWithIds.put(R.id.activityIvUpload, 7);
     }
     // views
     @NonNull

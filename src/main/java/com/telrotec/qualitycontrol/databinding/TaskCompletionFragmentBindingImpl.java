@@ -21,7 +21,7 @@ public class TaskCompletionFragmentBindingImpl extends TaskCompletionFragmentBin
         // Slots 3 to 5 are found by id. Slots 0, 1 and 2 have no entry here; they are the views
         // whose tags the constructor clears.
         sViewsWithIds.put(R.id.task_completion_fragment_iSearch, 3);
-        sViewsWithIds.put(2131361951, 4);
+        sViewsWithIds.put(R.id.cfilter, 4);
         sViewsWithIds.put(R.id.shimmerViewContainer, 5);
     }
     // views
