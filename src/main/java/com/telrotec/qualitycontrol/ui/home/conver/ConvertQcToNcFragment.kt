@@ -36,6 +36,7 @@ import com.telrotec.qualitycontrol.ui.home.UploadImageActivity
 import com.telrotec.qualitycontrol.ui.home.nc.ModelStatus
 import com.telrotec.qualitycontrol.ui.home.qc.UploadImage
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.LocalPendingSubListParceable
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.Static
 import com.telrotec.qualitycontrol.util.Utils
@@ -190,7 +191,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                 } catch (e: Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
 
             }
             R.id.fragment_cc_ivPreview -> {
@@ -201,7 +202,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                 } catch (e: Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
 
             }
         }
@@ -587,7 +588,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, mData: Intent?) {
         // Only request code 909 is handled here; both the capture and the preview launches use it.
-        if (requestCode === 909) {
+        if (requestCode == Constants.IMAGEUPLOAD) {
             if (resultCode == Activity.RESULT_OK) {
                 val demoImageList = ArrayList<DemoImage>()
                 try {

@@ -1,6 +1,7 @@
 package com.telrotec.qualitycontrol.ui.home.nc
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -59,6 +60,7 @@ import com.telrotec.qualitycontrol.ui.home.qc.ModelWorkDoneResponse
 import com.telrotec.qualitycontrol.ui.home.qc.ModelWorkOrder
 import com.telrotec.qualitycontrol.ui.home.qc.UploadImage
 import com.telrotec.qualitycontrol.ui.home.taskboard.ModelTaskType
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.Static
 import com.telrotec.qualitycontrol.util.Utils
@@ -569,7 +571,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 } catch (e: Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
             R.id.ncbtnuload -> {
                 val intent = Intent(activity, UploadImageActivity::class.java)
@@ -579,7 +581,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 } catch (e: Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
             R.id.fragment_setup_ivCapture -> {
                 val mSelectMediaDialogFragment = SelectMediaDialogFragment()
@@ -3083,11 +3085,10 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
         // The progress dialog is shown for every result, whatever the request code, and is closed
         // by the delayed task below.
         DisplayDialog.showProgressDialogResume(activity)
-        // 909: result of the image upload screen
-        if (requestCode == 909) {
-            // -1 is Activity.RESULT_OK, so only a successful return from the upload screen reads
-            // the image list.
-            if (resultCode == -1) {
+        // Result of the image upload screen
+        if (requestCode == Constants.IMAGEUPLOAD) {
+            // Only a successful return from the upload screen reads the image list.
+            if (resultCode == Activity.RESULT_OK) {
                 val mArray = ArrayList<DemoImage>()
                 try {
                     // A missing extras bundle or image list makes the forced size check throw, and
@@ -3118,9 +3119,8 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     mObjectIdForImageUpload = ""
                 }
             }
-            // 0 is Activity.RESULT_CANCELED; outside edit mode, cancelling clears any object id
-            // kept from an earlier upload.
-            if (resultCode == 0 && !editBoolean) {
+            // Outside edit mode, cancelling clears any object id kept from an earlier upload.
+            if (resultCode == Activity.RESULT_CANCELED && !editBoolean) {
                 mObjectIdForImageUpload = ""
             }
         }

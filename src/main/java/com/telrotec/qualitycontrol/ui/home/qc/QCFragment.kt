@@ -57,6 +57,7 @@ import com.telrotec.qualitycontrol.ui.home.nc.FindDatumContraction
 import com.telrotec.qualitycontrol.ui.home.nc.ModelStatus
 import com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendingqcsublist.LocalPendingSubListParceable
 import com.telrotec.qualitycontrol.ui.home.taskboard.ModelTaskType
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.SpinnerAdapter
 import com.telrotec.qualitycontrol.util.Static
@@ -936,7 +937,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 }
                 // Every upload launch in this method uses request code 909, so their results
                 // cannot be told apart by code.
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
             R.id.fragment_qc_ivCapture -> {
                 val mediaSelectDialogFragment = SelectMediaDialogFragment()
@@ -962,13 +963,13 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                 } catch (e: Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
             // Opens the upload screen without an existing object id
             R.id.qcbtnuload -> {
                 val intent = Intent(activity, UploadImageActivity::class.java)
                 intent.putExtra(getString(R.string.intent_upload_image), false)
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
 
         }
@@ -4110,7 +4111,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         DisplayDialog.showProgressDialogResume(activity)
-        if (requestCode == 909) {
+        if (requestCode == Constants.IMAGEUPLOAD) {
             if (resultCode == Activity.RESULT_OK) {
                 val baseImages = ArrayList<DemoImage>()
                 try {

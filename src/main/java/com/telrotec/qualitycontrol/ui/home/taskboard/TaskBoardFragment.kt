@@ -87,6 +87,7 @@ import com.telrotec.qualitycontrol.ui.home.qc.ModelWorkOrder
 import com.telrotec.qualitycontrol.ui.home.qc.UploadImage
 import com.telrotec.qualitycontrol.ui.home.taskcomplition.TaskCompletionModel
 import com.telrotec.qualitycontrol.ui.home.updatedtask.UpdatedTaskModel
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.SpinnerAdapter
 import com.telrotec.qualitycontrol.util.Static
@@ -6860,7 +6861,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 }
                 // Both buttons use request code 909, so a returned result cannot be told apart by
                 // its request code alone.
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
             }
             R.id.tv_upload_pdf, R.id.tkbtnuload ->{
                 val intent= Intent(activity, UploadImageActivity::class.java)
@@ -6871,7 +6872,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 } catch (e: java.lang.Exception) {
                     intent.putExtra(getString(R.string.intent_object_id), "")
                 }
-                startActivityForResult(intent, 909)
+                startActivityForResult(intent, Constants.IMAGEUPLOAD)
 
             }
         }
@@ -6887,7 +6888,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
         DisplayDialog.showProgressDialogResume(activity as Context)
         // Only request code 909 touches mObjectIdForImageUpload. OK with images sets it to the
         // first objectId; OK with an empty list, a failed read or a non-edit cancel sets it to "".
-        if (requestCode == 909) {
+        if (requestCode == Constants.IMAGEUPLOAD) {
             if (resultCode == Activity.RESULT_OK) {
                 val mArr = java.util.ArrayList<DemoImage>()
                 try {
