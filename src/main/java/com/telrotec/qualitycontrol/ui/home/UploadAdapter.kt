@@ -46,7 +46,7 @@ class UploadAdapter(var context: Context, private var arrHomeList: java.util.Arr
 
         // imagepath must be non-null here, or the `!!` throws.
         ImageLoader.loadImage(
-                QualityControlApp.instance as Context,
+                QualityControlApp.instance,
                 view.findViewById(R.id.row_upload_image_ivImage),
                 curr_obj.imagepath!!,
                 20

@@ -172,14 +172,14 @@ constructor(private val mAppExecutors: AppExecutors, internal val mWebservice: W
 
     fun getSetUpType():Int{
         // Returns -1 when no setup type is stored.
-        return Preference.getInstance(QualityControlApp.instance as Context)["PREF_SETUP_TYPE",-1]
+        return Preference.getInstance(QualityControlApp.instance)["PREF_SETUP_TYPE",-1]
     }
     fun getSetUpUrl():String{
         // When unset, this returns the text "null", not a Kotlin null.
-        return Preference.getInstance(QualityControlApp.instance as Context)["PREF_SETUP_BASE_URL","null"]
+        return Preference.getInstance(QualityControlApp.instance)["PREF_SETUP_BASE_URL","null"]
     }
 
     fun getAccessToken():String{
-        return Preference.getInstance(QualityControlApp.instance as Context)["PREF_KEY_ACCESS_TOKEN","null"]
+        return Preference.getInstance(QualityControlApp.instance)["PREF_KEY_ACCESS_TOKEN","null"]
     }
 }

@@ -102,22 +102,22 @@ class ApprovedQcRepository @Inject constructor(
 
     fun getSetUpType(): Int {
         // Returns -1 when no setup type has been saved.
-        return Preference.getInstance(QualityControlApp.getInstance() as Context).get("PREF_SETUP_TYPE", -1)
+        return Preference.getInstance(QualityControlApp.getInstance()).get("PREF_SETUP_TYPE", -1)
     }
 
     fun getSetUpUrl(): String {
         // When unset, this returns the literal text "null", not a null reference.
-        return Preference.getInstance(QualityControlApp.getInstance() as Context).get("PREF_SETUP_BASE_URL", "null")
+        return Preference.getInstance(QualityControlApp.getInstance()).get("PREF_SETUP_BASE_URL", "null")
     }
 
     fun getTenantID(): Int {
         // Defaults to tenant 1. A stored value that is not an integer throws
         // NumberFormatException.
-        return Integer.parseInt(Preference.getInstance(QualityControlApp.getInstance() as Context).get("TENANT_ID", "1")!!)
+        return Integer.parseInt(Preference.getInstance(QualityControlApp.getInstance()).get("TENANT_ID", "1")!!)
     }
 
     fun getAccessToken(): String? {
-        return Preference.getInstance(QualityControlApp.getInstance() as Context).get("PREF_KEY_ACCESS_TOKEN", "null")
+        return Preference.getInstance(QualityControlApp.getInstance()).get("PREF_KEY_ACCESS_TOKEN", "null")
     }
 
     /**

@@ -510,7 +510,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * that value unchanged.
      */
     fun getSetUpType(): Int {
-        return get(Preference.getInstance(QualityControlApp.getInstance() as Context), "PREF_SETUP_TYPE", -1)
+        return get(Preference.getInstance(QualityControlApp.getInstance()), "PREF_SETUP_TYPE", -1)
     }
 
     /**
@@ -518,7 +518,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * sites never fires.
      */
     fun getSetUpUrl(): String {
-        return get(Preference.getInstance(QualityControlApp.getInstance() as Context), "PREF_SETUP_BASE_URL", "null")
+        return get(Preference.getInstance(QualityControlApp.getInstance()), "PREF_SETUP_BASE_URL", "null")
     }
 
     /**
@@ -526,14 +526,14 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
      * throws NumberFormatException out of this method.
      */
     fun getTenantID(): Int {
-        return get(Preference.getInstance(QualityControlApp.getInstance() as Context), "TENANT_ID", "1").toInt()
+        return get(Preference.getInstance(QualityControlApp.getInstance()), "TENANT_ID", "1").toInt()
     }
 
     /**
      * With no stored token the header is sent as "bearer null".
      */
     fun getAccessToken(): String {
-        return get(Preference.getInstance(QualityControlApp.getInstance() as Context), "PREF_KEY_ACCESS_TOKEN", "null")
+        return get(Preference.getInstance(QualityControlApp.getInstance()), "PREF_KEY_ACCESS_TOKEN", "null")
     }
 
     /**

@@ -181,12 +181,12 @@ class SettingFragmentRepository @Inject constructor(
      * Returns -1 when no setup type has been saved.
      */
     fun getSetUpType(): Int {
-        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance())
         return pref["PREF_SETUP_TYPE", -1]
     }
 
     fun getSetUpUrl(): String {
-        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance())
         // The default is the literal text "null", not a Kotlin null.
         return pref["PREF_SETUP_BASE_URL", "null"]
     }
@@ -244,7 +244,7 @@ class SettingFragmentRepository @Inject constructor(
      * Falls back to the text "null" when no token is stored.
      */
     fun getAccessToken() : String{
-        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance())
         return pref["PREF_KEY_ACCESS_TOKEN", "null"]
     }
 
@@ -252,7 +252,7 @@ class SettingFragmentRepository @Inject constructor(
      * Falls back to 0 when no user id is stored.
      */
     fun getUserId() : Int{
-        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val pref = unnamed.Preference.getInstance(QualityControlApp.getInstance())
         return pref["USER_ID", 0]
     }
 }

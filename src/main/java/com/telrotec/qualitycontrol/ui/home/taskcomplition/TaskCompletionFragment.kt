@@ -190,7 +190,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
 
         mTaskCompletionViewModel.clickhistory.observe(
-            this as LifecycleOwner,
+            this,
             androidx.lifecycle.Observer { integer ->
 
                 val taskModel =
@@ -206,7 +206,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
 
         mTaskCompletionViewModel.clickcomment.observe(
-            this as LifecycleOwner,
+            this,
             androidx.lifecycle.Observer { integer ->
 
                 val taskModel =
@@ -224,14 +224,14 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
         // A view holds only one click listener, so the lambda set on the next line replaces this
         // one. The filter dialog opens only while the device is online.
-        requireView().findViewById<ImageView>(R.id.cfilter).setOnClickListener(this as View.OnClickListener)
+        requireView().findViewById<ImageView>(R.id.cfilter).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.cfilter)?.setOnClickListener { v ->
             if (isDeviceOnline()) {
                 showDialogForFilter()
             }
 
         }
-        tvSort.setOnClickListener(this as View.OnClickListener)
+        tvSort.setOnClickListener(this)
 
         // Restores the sort label from tabSelectedTask each time the view is set up. The labels
         // must follow the same index order as showDialogForFilterMyTask.

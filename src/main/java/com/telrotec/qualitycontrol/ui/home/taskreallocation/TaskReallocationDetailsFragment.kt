@@ -585,14 +585,14 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                                         // firstName "A" with no last name gives "A". No first name
                                         // with last name "B" gives " B".
                                         var arrayListTitleName: String =
-                                            ((listmainassign.get(i).firstName
-                                                ?: "") ?: "") as String
+                                            listmainassign.get(i).firstName
+                                                ?: ""
                                         if (listmainassign.get(i).lastName != null) {
                                             arrayListTitleName =
                                                 arrayListTitleName + " " + (listmainassign.get(i).lastName
                                                     ?: "") + ""
                                         }
-                                        mListAssign!!.add(arrayListTitleName as String)
+                                        mListAssign!!.add(arrayListTitleName)
                                         if (listmainassign.get(i).id != null)
                                             mListAssignId.add(listmainassign.get(i).id!!)
 
@@ -854,14 +854,14 @@ class TaskReallocationDetailsFragment : BaseFragment() {
                         // The display text is built the same way as in the assign search filter,
                         // so search results and the full list render names identically.
                         var arrayListTitleName: String =
-                            ((listmainassign.get(i).firstName
-                                ?: "") ?: "") as String
+                            listmainassign.get(i).firstName
+                                ?: ""
                         if (listmainassign.get(i).lastName != null) {
                             arrayListTitleName =
                                 arrayListTitleName + " " + (listmainassign.get(i).lastName
                                     ?: "") + ""
                         }
-                        mListAssign!!.add(arrayListTitleName as String)
+                        mListAssign!!.add(arrayListTitleName)
                         if (listmainassign.get(i).id != null)
                             mListAssignId.add(listmainassign.get(i).id!!)
 

@@ -232,9 +232,8 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
         }
 
 
-        val onClickListener = this as View.OnClickListener
         requireView().findViewById<ImageView>(R.id.ufilter)
-            .setOnClickListener(onClickListener)
+            .setOnClickListener(this)
         // The task-name filter opens only while the device is online; offline taps do nothing.
         requireView().findViewById<ImageView>(R.id.ufilter)
             .setOnClickListener { view1: View? ->
@@ -245,7 +244,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
 
 
-        tvSort.setOnClickListener(onClickListener)
+        tvSort.setOnClickListener(this)
 
         // Restores the sort label from tabSelectedTask, which keeps its value across view
         // recreation. Values outside 0..3 show the label of relation 4.

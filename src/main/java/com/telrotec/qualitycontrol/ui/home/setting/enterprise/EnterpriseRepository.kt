@@ -228,7 +228,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
     val setUpType: Int get() {
         // A fresh Preference lookup on the application context is made on every call, so a value
         // changed elsewhere is seen on the next read.
-        val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
         // -1 is returned when no setup type has been stored.
         return mPreferences.get<Int>("PREF_SETUP_TYPE", -1)
     }
@@ -236,7 +236,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
 
     val setUpUrl: String get() {
 
-        val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
         // Like the other string getters, an unset key returns the text "null", so check for that
         // string rather than for null.
         return mPreferences.get<String>("PREF_SETUP_BASE_URL", "null")
@@ -244,12 +244,12 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
 
 
     val username: String get() {
-        val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
         return mPreferences.get<String>("USER_NAME", "null")
     }
 
     fun getPassword(): String {
-        val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
         return mPreferences.get<String>("PASSWORD", "null")
     }
 
@@ -261,7 +261,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
      */
     val accessToken: String get()
     {
-        val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+        val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
         return mPreferences.get<String>("PREF_KEY_ACCESS_TOKEN", "null")
     }
 
@@ -341,7 +341,7 @@ private val mWorkOrderDao: WorkOrderDao, private val mActivityDao: ActivityDao, 
     fun saveAccessToken(accessToken: String?) {
         // A response with no token keeps the previously stored token rather than clearing it.
         if (accessToken != null) {
-            val mPreferences = Preference.getInstance(QualityControlApp.getInstance() as Context)
+            val mPreferences = Preference.getInstance(QualityControlApp.getInstance())
             mPreferences["PREF_KEY_ACCESS_TOKEN"] = accessToken
         }
     }
