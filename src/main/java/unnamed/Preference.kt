@@ -29,8 +29,8 @@ object Preference {
     const val DEFAULT_DATABASE = "default_database"
 
     fun getInstance(context: Context): SharedPreferences {
-        // Mode 0 is Context.MODE_PRIVATE. The file is named after app_name, so changing that
-        // string opens a new, empty preferences file.
-        return context.getSharedPreferences(context.getString(R.string.app_name), 0)
+        // The file is named after app_name, so changing that string opens a new, empty
+        // preferences file.
+        return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.di.Injectable
 import com.telrotec.qualitycontrol.receiver.ConnectivityReceiver
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.FragmentAnimation
 import com.telrotec.qualitycontrol.util.Utils
 import com.google.android.material.snackbar.Snackbar
@@ -189,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
         Utils.hideSoftKeyBoard(this, v)
         // Clicks within 1000 ms of the last accepted one are ignored. For example, accepted at
         // 1500 ms, then 2200 ms is dropped and 2600 ms is accepted.
-        if (SystemClock.elapsedRealtime() - lastClickedTime < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickedTime < Constants.MAX_CLICK_INTERVAL) {
             return
         }
         lastClickedTime = SystemClock.elapsedRealtime()

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.Utils
 
 /**
@@ -144,7 +145,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         Utils.hideSoftKeyBoard(QualityControlApp.instance, v)
         // Drops clicks within 1000 ms of the last accepted one, tracked per fragment instance.
-        if (SystemClock.elapsedRealtime() - lastClickedTime < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickedTime < Constants.MAX_CLICK_INTERVAL) {
             return
         }
         lastClickedTime = SystemClock.elapsedRealtime()

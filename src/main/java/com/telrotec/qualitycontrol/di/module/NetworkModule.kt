@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol.di.module
 
 import com.telrotec.qualitycontrol.network.LiveDataCallAdapterFactory
 
+import com.telrotec.qualitycontrol.util.AppConstants
 import dagger.Module
 import dagger.Provides
 
@@ -30,9 +31,9 @@ class NetworkModule {
     internal fun okHttpClient(httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(AppConstants.CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(AppConstants.WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .readTimeout(AppConstants.READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
                 .build()
     }
 

@@ -27,6 +27,7 @@ import com.telrotec.qualitycontrol.ui.ModelOutput
 import com.telrotec.qualitycontrol.ui.forgotpassword.ForgotPasswordActivity
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.setting.SettingActivity
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.Utils
 import com.google.android.gms.tasks.OnCompleteListener
@@ -300,7 +301,7 @@ class LoginActivity : BaseActivity() {
                     } catch (e: Exception) {
 
                     }
-                    mLoginViewModel.notification(deviceId, token, "1", 34)
+                    mLoginViewModel.notification(deviceId, token, "1", Constants.APPID)
                         .observe(this, Observer {
                             if (isDeviceOnline()) {
                                 DisplayDialog.showProgressDialog(this)

@@ -29,6 +29,7 @@ import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.home.setting.enterprise.EnterPriseActivity
 import com.telrotec.qualitycontrol.ui.login.LoginActivity
 import com.telrotec.qualitycontrol.ui.login.LoginUser
+import com.telrotec.qualitycontrol.util.Constants
 import com.telrotec.qualitycontrol.util.DisplayDialog
 import com.telrotec.qualitycontrol.util.Static
 import com.telrotec.qualitycontrol.util.Utils
@@ -327,7 +328,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
                 if (isChecked) {
                     // Each toggle creates and observes a new LiveData. Binding it to
                     // viewLifecycleOwner removes the observer when the view is destroyed.
-                    mSettingFragmentViewModel.notification(deviceId, "" + token, "1", 34)
+                    mSettingFragmentViewModel.notification(deviceId, "" + token, "1", Constants.APPID)
                         .observe(viewLifecycleOwner, Observer { resource: Resource<ModelOutput>? ->
 
 
@@ -343,7 +344,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
 
 
                 } else {
-                    mSettingFragmentViewModel.notification(deviceId, "" + token, "0", 34)
+                    mSettingFragmentViewModel.notification(deviceId, "" + token, "0", Constants.APPID)
                         .observe(viewLifecycleOwner, Observer { resource: Resource<ModelOutput>? ->
 
 
