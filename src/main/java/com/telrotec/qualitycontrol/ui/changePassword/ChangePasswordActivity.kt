@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -91,7 +92,7 @@ class ChangePasswordActivity : BaseActivity() {
                     if (it.data != null && it.data!!.status == true) {
                         // Later sign-ins from the stored values (EnterPriseActivity) need the new one.
                         Preference.getInstance(QualityControlApp.getInstance()).set("PASSWORD", newPassword)
-                        val alertDialog = LottieAlertDialog.Builder(this, 1)
+                        val alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_SUCCESS)
                             .setTitle(getString(R.string.password_reset_successfull))
                             .setDescription(getString(R.string.password_reset_successfull_details))
                             .setPositiveText(getString(R.string.ok))

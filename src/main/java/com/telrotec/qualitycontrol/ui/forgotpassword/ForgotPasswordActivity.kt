@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.ActivityForgotpasswordBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -170,7 +171,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                     if (loginResponseResource!!.message != null && loginResponseResource!!.data == null) {
                         try {
                             val jsonObject = JSONObject(loginResponseResource!!.message!!)
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -190,7 +191,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
 
                     } else if (!Utils.isNetworkAvailable(this)) {
                         if (loginResponseResource!!.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -256,7 +257,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                     if (genarateOtpResource!!.message != null && genarateOtpResource!!.data == null) {
                         try {
                             val jsonObject = JSONObject(genarateOtpResource!!.message!!)
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -275,7 +276,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
 
                     } else if (!Utils.isNetworkAvailable(this)) {
                         if (genarateOtpResource!!.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -315,7 +316,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
             // "1234".
             val otpStr = otpEditText.trim { it <= ' ' }
             if (otpStr == "") {
-                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                         .setDescription(getString(R.string.please_enter_otp))
                         .setPositiveText(getString(R.string.ok))
                         .setPositiveListener(object : ClickListener {
@@ -381,7 +382,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                     if (validateOtpResource!!.message != null && validateOtpResource!!.data == null) {
                         try {
                             val jsonObject = JSONObject(validateOtpResource!!.message!!)
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -398,7 +399,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                         }
                     } else if (!Utils.isNetworkAvailable(this)) {
                         if (validateOtpResource!!.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -439,19 +440,19 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
             // comparison uses trimmed values, so "abc " and "abc" match and the trimmed value is
             // sent.
             if (newPassword == "") {
-                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                         .setTitle(getString(R.string.new_password))
                         .setDescription(getString(R.string.please_enter_new_password)).build()
                 alertDialog.setCancelable(false)
                 alertDialog.show()
             } else if (confirmPassword == "") {
-                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                         .setTitle(getString(R.string.confirm_Password))
                         .setDescription(getString(R.string.please_enter_confirm_password)).build()
                 alertDialog.setCancelable(false)
                 alertDialog.show()
             } else if (confirmPassword != newPassword) {
-                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                         .setTitle(getString(R.string.error))
                         .setDescription(getString(R.string.do_not_match_details)).build()
                 alertDialog.setCancelable(false)
@@ -487,7 +488,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                             alertDialogForCreatePassword.dismiss()
                             // Builder type 1 is used only for this success dialog; the other
                             // dialogs use type 2. No positive listener is set on it here.
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 1)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_SUCCESS)
                                     .setTitle(getString(R.string.password_reset_successfull))
                                     .setDescription(getString(R.string.password_reset_successfull_details))
                                     .setPositiveText("Go To Login")
@@ -516,7 +517,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
                     if (forgetPasswordResource!!.message != null && forgetPasswordResource!!.data == null) {
                         try {
                             val jsonObject = JSONObject(forgetPasswordResource!!.message!!)
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -535,7 +536,7 @@ class ForgotPasswordActivity : AppCompatActivity(), LifecycleOwner {
 
                     } else if (!Utils.isNetworkAvailable(this)) {
                         if (forgetPasswordResource!!.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, 2)
+                            alertDialog = LottieAlertDialog.Builder(this@ForgotPasswordActivity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {

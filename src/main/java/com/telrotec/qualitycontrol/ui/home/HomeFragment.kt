@@ -19,6 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentHomeBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -285,7 +286,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                             val objError = JSONObject(resource.message)
                             // The Builder receives the Activity, which may be null if the fragment
                             // is detached when the error arrives.
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(objError.getString("error") + objError.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(HomeResponseClickListener())
@@ -313,7 +314,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(HomeResponseNoInternetListener())
@@ -398,7 +399,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                             // JSONException, and the catch then only restores the views, with no
                             // dialog. The two values are joined with no separator.
                             val objError = JSONObject(resource.message)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(objError.getString("error") + objError.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(HomeTaskResponseClickListener())
@@ -428,7 +429,7 @@ class HomeFragment : BaseFragment(), LifecycleOwner, SwipeRefreshLayout.OnRefres
                         }
                     } else {
                         if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(HomeTaskResponseNoInternetListener())

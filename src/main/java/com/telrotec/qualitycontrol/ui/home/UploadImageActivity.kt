@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -482,7 +483,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
 
                                     } else {
                                         alertDialog =
-                                            LottieAlertDialog.Builder(this, 2)
+                                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                                 .setDescription(getString(R.string.failed_iamge))
                                                 .setPositiveText(getString(R.string.ok))
                                                 .setPositiveListener(object : ClickListener {
@@ -499,7 +500,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                     Log.e("mObjectIdForImageUpload::", mObjectIdForImageUpload)
                                 } catch (e: Exception) {
                                     alertDialog =
-                                        LottieAlertDialog.Builder(this, 2)
+                                        LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                             .setDescription(getString(R.string.failed_iamge))
                                             .setPositiveText(getString(R.string.ok))
                                             .setPositiveListener(object : ClickListener {
@@ -518,7 +519,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
 
                         } else {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.failed_iamge))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -534,7 +535,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         }
                     } else {
                         alertDialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.failed_iamge))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -570,7 +571,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                 // anything else gets the generic failure text.
                                 val jsonObject = JSONObject(response.message)
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -585,7 +586,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                 e.printStackTrace()
                                 if (response.message == "timeout") {
                                     alertDialog =
-                                        LottieAlertDialog.Builder(this, 2)
+                                        LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                             .setDescription("Socket Timout Exception")
                                             .setPositiveText(getString(R.string.ok))
                                             .setPositiveListener(object : ClickListener {
@@ -598,7 +599,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                     alertDialog.show()
                                 } else {
                                     alertDialog =
-                                        LottieAlertDialog.Builder(this, 2)
+                                        LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                             .setDescription(getString(R.string.failed_iamge))
                                             .setPositiveText(getString(R.string.ok))
                                             .setPositiveListener(object : ClickListener {
@@ -614,7 +615,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         } else {
                             if (!Utils.isNetworkAvailable(this) && response.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -627,7 +628,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                 alertDialog.show()
                             } else {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -643,7 +644,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                     } else {
                         if (!Utils.isNetworkAvailable(this) && response.data == null) {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.failed_iamge))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -656,7 +657,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                             alertDialog.show()
                         } else {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.failed_iamge))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -758,7 +759,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         if (response.data == null) {
                             try {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.alert_something_went_wrong))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -775,7 +776,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         } else {
                             if (!Utils.isNetworkAvailable(this) && response.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -791,7 +792,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                     } else {
                         if (!Utils.isNetworkAvailable(this) && response.data == null) {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -848,7 +849,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
 
                     } else {
                         alertDialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.alert_something_went_wrong))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -882,7 +883,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                                 // failure alert here.
                                 val jsonObject = JSONObject(response.message)
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -900,7 +901,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                         } else {
                             if (!Utils.isNetworkAvailable(this) && response.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(this, 2)
+                                    LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.alert_something_went_wrong))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -916,7 +917,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                     } else {
                         if (!Utils.isNetworkAvailable(this) && response.data == null) {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.alert_something_went_wrong))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -996,7 +997,7 @@ class UploadImageActivity : BaseActivity(), MediaSelectedListenerActivity {
                 // A false result from the write is reported as lack of space, and the remaining
                 // images are not requested.
                 alertDialog =
-                    LottieAlertDialog.Builder(this@UploadImageActivity, 2)
+                    LottieAlertDialog.Builder(this@UploadImageActivity, DialogTypes.TYPE_ERROR)
                         .setDescription("Not Enough Space to download the image")
                         .setPositiveText(getString(R.string.ok))
                         .setPositiveListener(object : ClickListener {

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -150,7 +151,7 @@ class LoginActivity : BaseActivity() {
         mLoginViewModel.user.observe(this, Observer {
 
             if (!it.isValidUserName()) {
-                alertDialog = LottieAlertDialog.Builder(this, 2)
+                alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                     .setDescription(getString(R.string.please_enter_user_name))
                     .setPositiveText(getString(R.string.ok))
                     .setPositiveListener(object : ClickListener {
@@ -161,7 +162,7 @@ class LoginActivity : BaseActivity() {
                 alertDialog.setCancelable(false)
                 alertDialog.show()
             } else if (!it.isValidPassword()) {
-                alertDialog = LottieAlertDialog.Builder(this, 2)
+                alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                     .setDescription(getString(R.string.please_enter_valid_password))
                     .setPositiveText(getString(R.string.ok))
                     .setPositiveListener(object : ClickListener {
@@ -232,7 +233,7 @@ class LoginActivity : BaseActivity() {
                             var obj: JSONObject? = null
                             obj = JSONObject(it.message!!)
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(obj.getString("error") + obj.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -247,7 +248,7 @@ class LoginActivity : BaseActivity() {
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.alert_exception_login))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -263,7 +264,7 @@ class LoginActivity : BaseActivity() {
 
                     } else if (!Utils.isNetworkAvailable(this) && it.data == null) {
                         alertDialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -323,7 +324,7 @@ class LoginActivity : BaseActivity() {
                             var obj: JSONObject? = null
                             obj = JSONObject(it.message!!)
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(obj.getString("error") + obj.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -338,7 +339,7 @@ class LoginActivity : BaseActivity() {
 
                         } catch (e: JSONException) {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.alert_some_error))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -354,7 +355,7 @@ class LoginActivity : BaseActivity() {
 
                     } else if (!Utils.isNetworkAvailable(this) && it.data == null) {
                         alertDialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -366,7 +367,7 @@ class LoginActivity : BaseActivity() {
                         alertDialog.show()
                     } else {
                         alertDialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.alert_something_went_wrong))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -384,7 +385,7 @@ class LoginActivity : BaseActivity() {
         } else {
             //alert something went wrong
             alertDialog =
-                LottieAlertDialog.Builder(this, 2)
+                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                     .setDescription(getString(R.string.alert_something_went_wrong))
                     .setPositiveText(getString(R.string.ok))
                     .setPositiveListener(object : ClickListener {
@@ -456,7 +457,7 @@ class LoginActivity : BaseActivity() {
 
                     } else if (!Utils.isNetworkAvailable(this) && it.data == null) {
                         val dialog =
-                            LottieAlertDialog.Builder(this, 2)
+                            LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.ui.BaseActivity
 import com.telrotec.qualitycontrol.ui.login.LoginActivity
@@ -136,7 +137,7 @@ class SettingActivity : BaseActivity(), LifecycleOwner {
         })
         mSettingViewModel.getSettingForSave().observe(this, Observer { setting ->
         if (!setting.isEnterpriseNameValid) {
-            alertDialog = LottieAlertDialog.Builder(this, 2)
+            alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                     .setDescription(getString(R.string.alert_please_enter_enterprise_name))
                     .setPositiveText(getString(R.string.ok))
                     .setPositiveListener(object : ClickListener {
@@ -148,7 +149,7 @@ class SettingActivity : BaseActivity(), LifecycleOwner {
             alertDialog.setCancelable(false)
             alertDialog.show()
         } else if (!setting.isValidIPV4()) {
-            alertDialog = LottieAlertDialog.Builder(this, 2)
+            alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                     .setDescription(getString(R.string.alert_please_enter_valid_url))
                     .setPositiveText(getString(R.string.ok))
                     .setPositiveListener(object : ClickListener {

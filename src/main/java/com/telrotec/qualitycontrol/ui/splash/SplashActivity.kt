@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -95,7 +96,7 @@ class SplashActivity : BaseActivity() {
      * Shows msg; OK opens next, or only closes this screen when next is null.
      */
     private fun showAlert(msg: String, next: Class<*>?) {
-        val alertDialog = LottieAlertDialog.Builder(this, 2)
+        val alertDialog = LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
             .setDescription(msg)
             .setPositiveText(getString(R.string.ok))
             .setPositiveListener(object : ClickListener {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentAlertTaskBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -377,7 +378,7 @@ class AlertTaskFragment : BaseFragment() {
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -392,7 +393,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(responseObserver.message!!)
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -406,7 +407,7 @@ class AlertTaskFragment : BaseFragment() {
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2).setDescription(
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(
                             getString(
                                 R.string.nointernetdetails
                             )
@@ -753,7 +754,7 @@ class AlertTaskFragment : BaseFragment() {
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -771,7 +772,7 @@ class AlertTaskFragment : BaseFragment() {
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2).setDescription(
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(
                             getString(
                                 R.string.nointernetdetails
                             )
@@ -898,7 +899,7 @@ class AlertTaskFragment : BaseFragment() {
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -916,7 +917,7 @@ class AlertTaskFragment : BaseFragment() {
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2).setDescription(
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(
                             getString(
                                 R.string.nointernetdetails
                             )
@@ -1271,7 +1272,7 @@ class AlertTaskFragment : BaseFragment() {
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1289,7 +1290,7 @@ class AlertTaskFragment : BaseFragment() {
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2).setDescription(
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(
                             getString(
                                 R.string.nointernetdetails
                             )
@@ -1458,7 +1459,7 @@ class AlertTaskFragment : BaseFragment() {
                 if (responseObserver.message != null && responseObserver.data == null) {
                     try {
                         val jObjError = JSONObject(responseObserver.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1476,7 +1477,7 @@ class AlertTaskFragment : BaseFragment() {
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2).setDescription(
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(
                             getString(
                                 R.string.nointernetdetails
                             )

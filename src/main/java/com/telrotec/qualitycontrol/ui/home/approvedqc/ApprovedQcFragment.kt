@@ -13,6 +13,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentApprovedQcBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -209,7 +210,7 @@ class ApprovedQcFragment : BaseFragment() {
                         try {
                             val jsonObject = JSONObject(response.message)
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -227,7 +228,7 @@ class ApprovedQcFragment : BaseFragment() {
                         }
                     } else if (!Utils.isNetworkAvailable(requireActivity()) && response.data == null) {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {

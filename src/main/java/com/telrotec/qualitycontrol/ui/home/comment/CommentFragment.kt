@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragemntCommentBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -247,7 +248,7 @@ class CommentFragment : BaseFragment() {
                     // gets the generic alert.
                     if (message != null && resource.data == null) {
                         try {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.alert_something_went_wrong))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -269,7 +270,7 @@ class CommentFragment : BaseFragment() {
                         if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -300,7 +301,7 @@ class CommentFragment : BaseFragment() {
      */
     fun displayAlertSucess(mContext: Context?, msg: String) {
         val alertDialog = LottieAlertDialog.Builder(
-            mContext, 1)
+            mContext, DialogTypes.TYPE_SUCCESS)
             .setDescription(msg)
             .setPositiveText(mContext!!.getString(R.string.ok))
             .setPositiveListener(object : ClickListener {
@@ -319,7 +320,7 @@ class CommentFragment : BaseFragment() {
      * Unlike displayAlertSucess, OK only closes the dialog and leaves the user on this screen.
      */
     fun displayAlertsucesscomments(mContext: Context?, msg: String) {
-        val alertDialog = LottieAlertDialog.Builder(mContext, 1)
+        val alertDialog = LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
             .setDescription(msg)
             .setPositiveText(mContext!!.getString(R.string.ok))
             .setPositiveListener(object : ClickListener {
@@ -373,7 +374,7 @@ class CommentFragment : BaseFragment() {
                                 // is not JSON or a key is missing, the JSONException is caught and
                                 // a generic alert appears.
                                 val errorJson = JSONObject(message)
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(errorJson.getString("error") + errorJson.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -392,7 +393,7 @@ class CommentFragment : BaseFragment() {
                             if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))

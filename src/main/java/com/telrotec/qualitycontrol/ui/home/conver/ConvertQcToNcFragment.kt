@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -353,7 +354,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         // status must be non-null here. false shows the failure dialog with a
                         // non-cancelable OK button.
                         if (!modeloutput.status!!) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.failed_iamge))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -375,7 +376,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                                         ImageLoader.loadImage(QualityControlApp.getInstance(), requireView().findViewById<ImageView>(R.id.fragment_cc_ivPreview), imagePathFile!!, 20)
                                         DisplayDialog.dismissProgressDialogImage()
                                     }else{
-                                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                             .setDescription(getString(R.string.failed_iamge))
                                             .setPositiveText(getString(R.string.ok))
                                             .setPositiveListener(object : ClickListener {
@@ -390,7 +391,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
 
                                     Log.e("mObjectIdForImageUpload::",mObjectIdForImageUpload!!)
                                 } catch (e: Exception) {
-                                    alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                    alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -405,7 +406,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             }
                         }
                     } ?: run {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.failed_iamge))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -433,7 +434,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         try {
                             val error = JSONObject(it.message)
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(error.getString("error")+error.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -453,7 +454,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(activity!!)) {
                             if (it.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -497,7 +498,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         ImageDownload().execute()
                         Log.e("downloadimage", "${it.data}");
                     } else {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.alert_something_went_wrong))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -521,7 +522,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         try {
                             val error = JSONObject(it.message)
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(error.getString("error")+error.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -539,7 +540,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(activity!!)) {
                             if (it.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.alert_something_went_wrong))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -570,7 +571,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
      * homeFragment itself, since inclusive is false. mContext must be non-null.
      */
     fun displayAlertSucess(mContext: Context?, msg: String) {
-        val alertDialog = LottieAlertDialog.Builder(mContext, 1)
+        val alertDialog = LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
             .setDescription(msg)
         val dialog = alertDialog.setPositiveText(mContext!!.getString(R.string.ok))
             .setPositiveListener(object : ClickListener {
@@ -669,7 +670,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(activity!!)) {
                             if (it.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -731,7 +732,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             try {
                                 val error = JSONObject(output.message)
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(error.getString("error")+error.getString("error_description"))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -750,7 +751,7 @@ class ConvertQcToNcFragment : BaseFragment(), MediaSelectedListener {
                             if (!Utils.isNetworkAvailable(activity!!)) {
                                 if (output.data == null) {
                                     alertDialog =
-                                        LottieAlertDialog.Builder(activity, 2)
+                                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                             .setDescription(getString(R.string.nointernetdetails))
                                             .setPositiveText(getString(R.string.ok))
                                             .setPositiveListener(object : ClickListener {

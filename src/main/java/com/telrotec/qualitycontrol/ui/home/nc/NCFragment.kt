@@ -694,7 +694,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         try {
                             val jsonObject = JSONObject("" + it.message)
                             alertDialog =
-                                    LottieAlertDialog.Builder(activity as Context, 2)
+                                    LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                                             .setDescription(
                                                     jsonObject.getString("error") + jsonObject.getString(
                                                             "error_description"
@@ -719,7 +719,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     }
                     if (!Utils.isNetworkAvailable(activity as Context) && it.data == null) {
                         alertDialog =
-                                LottieAlertDialog.Builder(activity as Context, 2)
+                                LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -846,7 +846,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         }
                     }
                     else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -868,7 +868,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
      * to homeFragment, keeping it; in create mode it acts as a single back press.
      */
     private fun displayAlertSucess(mContext: Context?, msg: String?) {
-        val builder = LottieAlertDialog.Builder(mContext, 1)
+        val builder = LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
             .setDescription(msg)
             .setPositiveText(mContext?.getString(R.string.ok))
             .setPositiveListener(object : ClickListener {
@@ -940,7 +940,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     if ((mError != null) && (resource.data == null)) {
                         try {
                             val obj = JSONObject(mError)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(obj.getString("error") + obj.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -956,7 +956,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         }
                     }
                     else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.failed_iamge))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -994,7 +994,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                     DisplayDialog.dismissProgressDialogImage()
                                 }
                                 else {
-                                    alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                    alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -1009,7 +1009,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 Log.e("mObjectIdForImageUpload::", mObjectIdForImageUpload)
 
                             } catch (e: Exception) {
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.failed_iamge))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -1022,7 +1022,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 DisplayDialog.dismissProgressDialogImage()
                             }
                         } else {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.failed_iamge))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1035,7 +1035,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             DisplayDialog.dismissProgressDialogImage()
                         }
                     } else {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.failed_iamge))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1212,7 +1212,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     if (response.message != null && response.data == null) {
                         try {
                             val jsonObject = JSONObject(response.message!!)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription("" + jsonObject.getString("error") + jsonObject.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1235,7 +1235,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 activity!!
                             ) && response.data == null
                         ) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1386,7 +1386,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     if (response.message != null && response.data == null) {
                         try {
                             val jsonObject = JSONObject(response.message!!)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription("" + jsonObject.getString("error") + jsonObject.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1406,7 +1406,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                                 activity!!
                             ) && response.data == null
                         ) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1818,7 +1818,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jsonObj = JSONObject(resource.message)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObj.getString("error") + jsonObj.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -1836,7 +1836,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1944,7 +1944,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jsonObj = JSONObject(resource.message)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(jsonObj.getString("error") + jsonObj.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1962,7 +1962,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                             Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -2216,7 +2216,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     } else if (!Utils.isNetworkAvailable(activity as Context) && response.data == null) {
                         alertDialog = LottieAlertDialog.Builder(
                             activity as Context,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -2417,7 +2417,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     } else if (!Utils.isNetworkAvailable(activity as Context) && response.data == null) {
                         alertDialog = LottieAlertDialog.Builder(
                             activity as Context,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -2843,7 +2843,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         // If parsing or either key fails, the raw message is shown and the
                         // method returns with no network check.
                         val jsonObject = JSONObject("" + it.message)
-                        alertDialog = LottieAlertDialog.Builder(activity as Context, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                                 .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener (object : ClickListener {
@@ -2864,7 +2864,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 // Reached only when there is no message or data came back with the error; only a
                 // missing connection with no data gets this dialog.
                 if (!Utils.isNetworkAvailable(activity as Context) && it.data == null) {
-                    alertDialog = LottieAlertDialog.Builder(activity as Context, 2)
+                    alertDialog = LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener (object : ClickListener {
@@ -2961,7 +2961,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                     try {
                         val jsonObject = JSONObject("" + it.message)
                         alertDialog =
-                                LottieAlertDialog.Builder(activity as Context, 2)
+                                LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                                         .setDescription(
                                                 jsonObject.getString("error") + jsonObject.getString(
                                                         "error_description"
@@ -2985,7 +2985,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                 }
                 if (!Utils.isNetworkAvailable(activity as Context) && it.data == null) {
                     alertDialog =
-                            LottieAlertDialog.Builder(activity as Context, 2)
+                            LottieAlertDialog.Builder(activity as Context, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -3038,7 +3038,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         try {
                             // Dialog type 2: error dialog
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.alert_something_went_wrong))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -3055,7 +3055,7 @@ class NCFragment : BaseFragment(), MediaSelectedListener, LifecycleOwner {
                         }
                     } else if (!Utils.isNetworkAvailable(activity!!) && it.data == null) {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {

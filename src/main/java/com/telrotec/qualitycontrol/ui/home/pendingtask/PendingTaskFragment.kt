@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentPendingTaskBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -369,7 +370,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(
                                 messageObject.getString("error") + messageObject.getString("error_description")
                             )
@@ -393,7 +394,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                     // appears only if the device is offline and data is null; otherwise the error
                     // is only logged. activity was checked non-null on entry.
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -780,7 +781,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(
                                 messageObject.getString("error") + messageObject.getString("error_description")
                             )
@@ -800,7 +801,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -925,7 +926,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(
                                 messageObject.getString("error") + messageObject.getString("error_description")
                             )
@@ -945,7 +946,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1228,7 +1229,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(
                                 messageObject.getString("error") + messageObject.getString("error_description")
                             )
@@ -1248,7 +1249,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1440,7 +1441,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                 if (resource.message != null && resource.data == null) {
                     try {
                         val messageObject = JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(
                                 messageObject.getString("error") + messageObject.getString("error_description")
                             )
@@ -1460,7 +1461,7 @@ class PendingTaskFragment : BaseFragment(), LifecycleOwner {
                     }
                 } else {
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {

@@ -39,6 +39,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.custom.SearchableSpinner
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -1176,7 +1177,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -1341,7 +1342,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         if (networkConnectivityStatus.not()) {
                             if(it.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(WorkDoneNetworkListener())
@@ -1484,7 +1485,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             val fieldVal: String = errorObj.getString("field")
 
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(fieldVal)
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(WorkActivityErrorListener())
@@ -1502,7 +1503,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         if (networkConnectivityStatus.not()) {
                             if(it.data == null) {
                                 alertDialog =
-                                    LottieAlertDialog.Builder(activity, 2)
+                                    LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(WorkActivityNetworkListener())
@@ -1617,7 +1618,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             val fieldVal: String = errorObj.getString("field")
 
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(fieldVal)
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(WorkMilestoneErrorListener())
@@ -1637,7 +1638,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 alertDialog =
                                     LottieAlertDialog.Builder(
                                         activity,
-                                        2
+                                        DialogTypes.TYPE_ERROR
                                     )
                                         .setDescription(getString(R.string.nointernetdetails))
                                         .setPositiveText(getString(R.string.ok))
@@ -1828,7 +1829,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             val jsonErrorArray = jsonObject.getJSONArray("errors")
                             val msg = jsonErrorArray.get(0) as JSONObject
                             val field = msg.getString("field")
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(field)
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -1844,7 +1845,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         }
 
                     } else if (!Utils.isNetworkAvailable(activity!!) && it.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1928,7 +1929,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         }
 
                     } else if (!Utils.isNetworkAvailable(activity!!) && response.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -2738,7 +2739,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                         alertDialog =
                                             LottieAlertDialog.Builder(
                                                 activity,
-                                                2
+                                                DialogTypes.TYPE_ERROR
                                             )
 
 
@@ -2759,7 +2760,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                     Log.e("mObjectIdForImageUpload::", mObjectIdForImageUpload)
                                 } catch (e: Exception) {
                                     alertDialog =
-                                        LottieAlertDialog.Builder(activity, 2)
+                                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
 
 
                                             .setDescription(getString(R.string.failed_iamge))
@@ -2779,7 +2780,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             }
                         } else {
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
 
 
                                     .setDescription(getString(R.string.failed_iamge))
@@ -2797,7 +2798,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         }
                     } else {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
 
 
                                 .setDescription(getString(R.string.failed_iamge))
@@ -2834,7 +2835,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             val errorDescription = jObject.getString("error_description")
 
                             alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
 
 
                                     .setDescription(error + errorDescription)
@@ -2857,7 +2858,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                         // With no network, the image-failure message is shown rather than
                         // network_error.
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
 
 
                             .setDescription(getString(R.string.failed_iamge))
@@ -2953,7 +2954,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
     private fun displayAlertSuccess(mContext: Context?, msg: String) {
         // dialog type 1: success
         val alertDialog: LottieAlertDialog =
-            LottieAlertDialog.Builder(mContext, 1)
+            LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
 
 
                 .setDescription(msg)
@@ -3433,7 +3434,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -3647,7 +3648,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 val jObjError = JSONObject(listTasktypeResource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity as Context,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jObjError.getString("error")
@@ -3668,7 +3669,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         } else if (!Utils.isNetworkAvailable(activity as Context) && listTasktypeResource.data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity as Context,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -3743,7 +3744,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jObjError = JSONObject(resource.message)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(jObjError.getString("error") + jObjError.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -3761,7 +3762,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         }
                     } else if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -3955,7 +3956,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                     if (resource.message != null && resource.data == null) {
                         try {
                             val jsonObj = JSONObject(resource.message)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(jsonObj.getString("error") + jsonObj.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener {
@@ -3970,7 +3971,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             Utils.displayAlert(activity, resource.message)
                         }
                     } else if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener {
@@ -4026,7 +4027,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                         if (resource.message != null && resource.data == null) {
                             try {
                                 val jsonObj = JSONObject(resource.message)
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObj.getString("error") + jsonObj.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener {
@@ -4040,7 +4041,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                                 Utils.displayAlert(activity, resource.message)
                             }
                         } else if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener {

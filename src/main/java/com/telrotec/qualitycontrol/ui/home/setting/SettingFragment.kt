@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.network.Resource
 import com.telrotec.qualitycontrol.network.Status
@@ -107,7 +108,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
 
             R.id.clLogout -> {
                 // The dialog is not cancelable, so only Yes or No closes it.
-                LottieAlertDialog.Builder(activity, 4)
+                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_QUESTION)
                     .setDescription(getString(R.string.log_out_desc))
                     .setPositiveText(getString(R.string.yes))
                     .setPositiveTextColor(ContextCompat.getColor(requireActivity(), R.color.colorWhite))
@@ -151,7 +152,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
             }
 
             R.id.clUpdateApplication -> {
-                LottieAlertDialog.Builder(activity, 4)
+                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_QUESTION)
                     .setDescription(getString(R.string.update_application_ok))
                     .setPositiveText(getString(R.string.yes))
                     .setPositiveListener(object : ClickListener {
@@ -434,7 +435,7 @@ class SettingFragment : BaseFragment(), LifecycleOwner {
                     // The `!!` throws if the fragment is detached when the error arrives.
                     if (!Utils.isNetworkAvailable(activity!!) && resource.data == null) {
                         val internetDialog: LottieAlertDialog =
-                            LottieAlertDialog.Builder(activity!!, 2)
+                            LottieAlertDialog.Builder(activity!!, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {

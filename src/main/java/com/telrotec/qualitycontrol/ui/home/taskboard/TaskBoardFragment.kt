@@ -58,6 +58,7 @@ import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.custom.SearchableSpinner
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.TaskBoardFragmentBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -2460,7 +2461,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             val jsonObject = JSONObject(statusModelListResource.message)
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(
                                     jsonObject.getString("error") +
@@ -2484,7 +2485,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             (statusModelListResource.data == null)) {
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -3146,7 +3147,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             }
 
                         } else if (!Utils.isNetworkAvailable(activity as Context) && listModalResult.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -3320,7 +3321,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                            val jsonObject = JSONObject(resource.message)
                            alertDialog = LottieAlertDialog.Builder(
                                activity as Context,
-                               2
+                               DialogTypes.TYPE_ERROR
                            )
                                .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                .setPositiveText(getString(R.string.ok))
@@ -3352,7 +3353,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                    if (!Utils.isNetworkAvailable(activity as Context) && null == resource.data) {
 
                        alertDialog = LottieAlertDialog.Builder(
-                           activity as Context, 2
+                           activity as Context, DialogTypes.TYPE_ERROR
                        )
                            .setDescription(getString(R.string.nointernetdetails))
                            .setPositiveText(getString(R.string.ok))
@@ -3516,7 +3517,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                            val jsonObject = JSONObject(resource.message)
                            alertDialog = LottieAlertDialog.Builder(
-                               activity as Context, 2
+                               activity as Context, DialogTypes.TYPE_ERROR
                            )
                                .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                .setPositiveText(getString(R.string.ok))
@@ -3544,7 +3545,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                    if (!Utils.isNetworkAvailable(activity as Context) && null == resource.data) {
 
                        alertDialog = LottieAlertDialog.Builder(
-                           activity as Context, 2
+                           activity as Context, DialogTypes.TYPE_ERROR
                        )
                            .setDescription(getString(R.string.nointernetdetails))
                            .setPositiveText(getString(R.string.ok))
@@ -3744,7 +3745,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 if (response.message != null && response.data == null) {
                     try {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.alert_something_went_wrong))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -3765,7 +3766,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         && response.data == null
                     ) {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -3794,7 +3795,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
      */
     fun displayAlertSucess(mContext: Context?, msg: String) {
         var alertDialog: LottieAlertDialog =
-            LottieAlertDialog.Builder(mContext, 1)
+            LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
                 .setDescription(msg)
                 .setPositiveText(mContext?.getString(R.string.ok))
                 .setPositiveListener(object : ClickListener {
@@ -3922,7 +3923,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         && response.data == null
                     ) {
                         alertDialog =
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -4030,7 +4031,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                                 .getString("field")
 
                             alertDialog = (
-                                LottieAlertDialog.Builder(activity, 2)
+                                LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(error)
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object :
@@ -4051,7 +4052,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         }
                     } else if (!Utils.isNetworkAvailable(activity as Context) && resourceResource!!.data == null) {
                         alertDialog = (
-                            LottieAlertDialog.Builder(activity, 2)
+                            LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -4335,7 +4336,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(errorfield)
                                 .setPositiveText(getString(R.string.ok))
@@ -4365,7 +4366,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(context) && data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -4638,7 +4639,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(errorfield)
                                 .setPositiveText(getString(R.string.ok))
@@ -4665,7 +4666,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         if (!Utils.isNetworkAvailable(context) && data == null) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -5053,7 +5054,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             alertDialog =
                                 LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 ).setDescription(
                                     jObject.getString("error") +
                                             jObject.getString("error_description")
@@ -5075,7 +5076,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         alertDialog =
                             LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             ).setDescription(
                                 getString(
                                     R.string.nointernetdetails
@@ -5486,7 +5487,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
 
                                 )
 
@@ -5710,7 +5711,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     if (resource.message != null && resource.data==null) {
                         try {
                             val jsonObject = JSONObject(resource.message)
-                            val alert = LottieAlertDialog.Builder(activity, 2).setDescription(jsonObject.getString("error") + jsonObject.getString("error_description")).setPositiveText(getString(R.string.ok)).setPositiveListener(object : ClickListener{
+                            val alert = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR).setDescription(jsonObject.getString("error") + jsonObject.getString("error_description")).setPositiveText(getString(R.string.ok)).setPositiveListener(object : ClickListener{
                                 override fun onClick(dialog: LottieAlertDialog) {
                                     dialog!!.dismiss()
                                     alertDialog!!.dismiss()
@@ -5727,7 +5728,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     }
                     else if(!Utils.isNetworkAvailable(activity!!) && resource.data==null){
                         alertDialog = LottieAlertDialog.Builder(
-                                activity, 2)
+                                activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -5836,7 +5837,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         try {
                             val jsonObject = JSONObject(resource.message)
                             alertDialog =
-                                LottieAlertDialog.Builder(getActivity(), 2)
+                                LottieAlertDialog.Builder(getActivity(), DialogTypes.TYPE_ERROR)
                                     .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object :
@@ -5861,7 +5862,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 if (!Utils.isNetworkAvailable(requireActivity()) && resource.data == null)
                 {
                     alertDialog =
-                        LottieAlertDialog.Builder(getActivity(), 2)
+                        LottieAlertDialog.Builder(getActivity(), DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object :
@@ -6117,7 +6118,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             val jObjError = JSONObject(listResponseLiveData.message)
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(
                                     jObjError.getString("error") + jObjError.getString(
@@ -6145,7 +6146,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         ) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -6304,7 +6305,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             val jObjError = JSONObject(listResponseLiveData.message)
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             ) 
                                 .setDescription(
                                     jObjError.getString("error") + jObjError.getString(
@@ -6330,7 +6331,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         ) {
                             alertDialog = LottieAlertDialog.Builder(
                                 activity,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
@@ -6485,7 +6486,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                 if (response.message != null && response.data == null) {
                     try {
                         alertDialog = LottieAlertDialog.Builder(
-                            activity, 2
+                            activity, DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.alert_something_went_wrong))
                             .setPositiveText(getString(R.string.ok))
@@ -6498,7 +6499,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     }
                 } else if (!Utils.isNetworkAvailable(activity as Context) && response.data == null) {
                     alertDialog = LottieAlertDialog.Builder(
-                        activity, 2
+                        activity, DialogTypes.TYPE_ERROR
                     )
                         .setDescription(getString(R.string.nointernetdetails))
                         .setPositiveText(getString(R.string.ok))
@@ -6733,7 +6734,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                                         imagePathFile, 20)
                                 DisplayDialog.dismissProgressDialogImage()
                             } else {
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                         .setDescription(getString(R.string.failed_iamge))
                                         .setPositiveText(getString(R.string.ok))
                                         .setPositiveListener(object : ClickListener {
@@ -6752,7 +6753,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                             // shows the failure dialog.
                             Log.e("mObjectIdForImageUpload::", mObjectIdForImageUpload)
                         } catch (e: java.lang.Exception) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(getString(R.string.failed_iamge))
                                     .setPositiveText(getString(R.string.ok))
                                     .setPositiveListener(object : ClickListener {
@@ -6767,7 +6768,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         }
                     }
                 } else {
-                    alertDialog = LottieAlertDialog.Builder(activity, 2)
+                    alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.failed_iamge))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -6781,7 +6782,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     DisplayDialog.dismissProgressDialogImage()
                 }
             } else {
-                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                         .setDescription(getString(R.string.failed_iamge))
                         .setPositiveText(getString(R.string.ok))
                         .setPositiveListener(object : ClickListener {
@@ -6809,7 +6810,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                     try {
                         val jsonObject =
                                 JSONObject(resource.message!!)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(jsonObject.getString("error") + jsonObject.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -6825,7 +6826,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         Utils.displayAlert(activity, getString(R.string.failed_iamge))
                     }
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
-                    alertDialog = LottieAlertDialog.Builder(activity, 2)
+                    alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.failed_iamge))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -7585,7 +7586,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         if (response.message != null && response.data == null) {
                             try {
                                 val error_data = JSONObject(response.message)
-                                alertDialog = LottieAlertDialog.Builder(activity, 2)
+                                alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                     .setDescription(
                                         error_data.getString("error") +
                                                 error_data.getString("error_description")
@@ -7605,7 +7606,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                                 Utils.displayAlert(activity, response.message)
                             }
                         } else if (!Utils.isNetworkAvailable(activity as Context) && (response.data == null)) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -7780,7 +7781,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
 
                     try {
                         val jsonObj = JSONObject(it.message)
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription("${jsonObj.getString("error")}" + "${jsonObj.getString("error_description")}")
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -7799,7 +7800,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         Utils.displayAlert(activity, it.message)
                     }
                 } else if (!Utils.isNetworkAvailable(activity as Context) && it.data == null) {
-                    alertDialog = LottieAlertDialog.Builder(activity, 2)
+                    alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                         .setDescription(getString(R.string.nointernetdetails))
                         .setPositiveText(getString(R.string.ok))
                         .setPositiveListener(object : ClickListener {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.TaskCompletionFragmentBinding
 import com.telrotec.qualitycontrol.di.Injectable
@@ -353,7 +354,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 val jsonObject = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jsonObject.getString("error") + jsonObject.getString(
@@ -383,7 +384,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 e.printStackTrace()
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(resource.message!!)
                                     .setPositiveText(
@@ -411,7 +412,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         getString(
@@ -544,7 +545,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 val jsonObject = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jsonObject.getString("error") + jsonObject.getString(
@@ -577,7 +578,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         getString(
@@ -681,7 +682,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 val jsonObject = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jsonObject.getString("error") + jsonObject.getString(
@@ -714,7 +715,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         getString(
@@ -1140,7 +1141,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 val jsonObject = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jsonObject.getString("error") + jsonObject.getString(
@@ -1173,7 +1174,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         getString(
@@ -1271,7 +1272,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
                                 val jsonObject = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         jsonObject.getString("error") + jsonObject.getString(
@@ -1304,7 +1305,7 @@ class TaskCompletionFragment : BaseFragment(), LifecycleOwner, Injectable {
 
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(
                                         getString(

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.custom.SearchableSpinner
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentReallocationBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -473,7 +474,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -765,7 +766,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(errorDescription + error)
                             .setPositiveText(getString(R.string.ok))
@@ -788,7 +789,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -911,7 +912,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(errorDescription + error)
                             .setPositiveText(getString(R.string.ok))
@@ -932,7 +933,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -1044,7 +1045,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(errorDescription + error)
                             .setPositiveText(getString(R.string.ok))
@@ -1065,7 +1066,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -1200,7 +1201,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(fieldName)
                             .setPositiveText(getString(R.string.ok))
@@ -1223,7 +1224,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
@@ -1437,7 +1438,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(fieldName)
                             .setPositiveText(getString(R.string.ok))
@@ -1459,7 +1460,7 @@ class TaskReallocationDetailsFragment : BaseFragment() {
 
                         alertDialog = LottieAlertDialog.Builder(
                             requireActivity(),
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))

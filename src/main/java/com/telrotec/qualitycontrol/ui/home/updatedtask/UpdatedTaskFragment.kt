@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentUpdatedTaskBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -396,7 +397,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         `object` = JSONObject(resource.message)
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(
                                 `object`.getString("error") + `object`.getString(
@@ -415,7 +416,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        alertDialog = LottieAlertDialog.Builder(activity, 2)
+                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(resource.message.toString())
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -432,7 +433,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                     // Reached only when there is neither a message nor data and Utils reports no
                     // network.
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2)
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -558,7 +559,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         `object` = JSONObject(resource.message)
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(
                                 `object`.getString("error") + `object`.getString(
@@ -581,7 +582,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2)
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1014,7 +1015,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         `object` = JSONObject(resource.message)
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(
                                 `object`.getString("error") + `object`.getString(
@@ -1037,7 +1038,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2)
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1177,7 +1178,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         `object` = JSONObject(resource.message)
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(
                                 `object`.getString("error") + `object`.getString(
@@ -1200,7 +1201,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2)
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {
@@ -1378,7 +1379,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         `object` = JSONObject(resource.message)
                         alertDialog = LottieAlertDialog.Builder(
                             activity,
-                            2
+                            DialogTypes.TYPE_ERROR
                         )
                             .setDescription(
                                 `object`.getString("error") + `object`.getString(
@@ -1401,7 +1402,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
                     alertDialog =
-                        LottieAlertDialog.Builder(activity, 2)
+                        LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                             .setDescription(getString(R.string.nointernetdetails))
                             .setPositiveText(getString(R.string.ok))
                             .setPositiveListener(object : ClickListener {

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telrotec.qualitycontrol.QualityControlApp
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.ActivityEnterpriseBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -199,7 +200,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
 
                             alertDialog = LottieAlertDialog.Builder(
                                 this,
-                                2
+                                DialogTypes.TYPE_ERROR
                             )
                                 .setDescription(
                                     "${responseJSONObject.getString("error")}${
@@ -228,7 +229,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                                 alertDialog =
                                     LottieAlertDialog.Builder(
                                         this,
-                                        2
+                                        DialogTypes.TYPE_ERROR
                                     )
                                         .setDescription(
                                             getString(
@@ -514,7 +515,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                     if (it.message != null && it.data == null) {
                         try {
                             alertDialog =
-                                LottieAlertDialog.Builder(this, 2)
+                                LottieAlertDialog.Builder(this, DialogTypes.TYPE_ERROR)
                                     .setDescription(
                                         getString(R.string.alert_something_went_wrong)
                                     )
@@ -540,7 +541,7 @@ class EnterPriseActivity : AppCompatActivity(), LifecycleOwner {
                                 alertDialog =
                                     LottieAlertDialog.Builder(
                                         this,
-                                        2
+                                        DialogTypes.TYPE_ERROR
                                     )
                                         .setDescription(
                                             getString(

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragmentPendingQcMainListDetailsBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -415,7 +416,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                     if (it.message != null && it.data == null ) {
                         try {
                             val jsonObj = JSONObject(it.message!!)
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(jsonObj.getString("error")+jsonObj.getString("error_description"))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -436,7 +437,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                         // The no-internet dialog appears only when the device is offline and no
                         // data came back. Other errors are only logged.
                         if (!Utils.isNetworkAvailable(activity!!) && it.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -577,7 +578,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                     // whatever the message says.
                     if (it.message != null && it.data == null ) {
                         try {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.alert_something_went_wrong))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -595,7 +596,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
                     } else {
 
                         if (!Utils.isNetworkAvailable(activity!!) && it.data == null) {
-                            alertDialog = LottieAlertDialog.Builder(activity, 2)
+                            alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
                                 .setDescription(getString(R.string.nointernetdetails))
                                 .setPositiveText(getString(R.string.ok))
                                 .setPositiveListener(object : ClickListener {
@@ -618,7 +619,7 @@ class PendingQCMainListDetailsfragment : BaseFragment(){
 
     fun displayAlertSucess(mContext: Context?, msg: String) {
         val alertDialog: LottieAlertDialog
-        alertDialog = LottieAlertDialog.Builder(mContext, 1)
+        alertDialog = LottieAlertDialog.Builder(mContext, DialogTypes.TYPE_SUCCESS)
             .setDescription(msg)
             .setPositiveText(mContext!!.getString(R.string.ok))
             .setPositiveListener(object : ClickListener { override fun onClick(dialog: LottieAlertDialog) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.telrotec.qualitycontrol.R
 import com.telrotec.qualitycontrol.customdialog.ClickListener
+import com.telrotec.qualitycontrol.customdialog.DialogTypes
 import com.telrotec.qualitycontrol.customdialog.LottieAlertDialog
 import com.telrotec.qualitycontrol.databinding.FragemntQcSubListBinding
 import com.telrotec.qualitycontrol.network.Resource
@@ -485,7 +486,7 @@ class PendingQCSubListFragment : BaseFragment() {
                                 val obj = JSONObject(resource.message!!)
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(obj.getString("error") + obj.getString("error_description"))
                                     .setPositiveText(getString(R.string.ok))
@@ -513,7 +514,7 @@ class PendingQCSubListFragment : BaseFragment() {
                             if (Utils.isNetworkAvailable(activity as Context) == false && resource.data == null) {
                                 alertDialog = LottieAlertDialog.Builder(
                                     activity,
-                                    2
+                                    DialogTypes.TYPE_ERROR
                                 )
                                     .setDescription(getString(R.string.nointernetdetails))
                                     .setPositiveText(getString(R.string.ok))
