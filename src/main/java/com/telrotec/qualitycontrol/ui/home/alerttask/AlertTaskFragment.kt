@@ -393,17 +393,7 @@ class AlertTaskFragment : BaseFragment() {
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
-                            .setDescription(responseObserver.message!!)
-                            .setPositiveText(getString(R.string.ok))
-                            .setPositiveListener(object : ClickListener {
-                                override fun onClick(dialog: LottieAlertDialog) {
-                                    dialog.dismiss()
-                                }
-                            })
-                            .build()
-                        alertDialog.setCancelable(false)
-                        alertDialog.show()
+                        Utils.displayAlert(activity, responseObserver.message!!)
                     }
                 } else if (!Utils.isNetworkAvailable(Objects.requireNonNull(activity)) && responseObserver.data == null) {
                     alertDialog =

@@ -401,19 +401,7 @@ class QCFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener {
                             alertDialog.show()
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            alertDialog =
-                                LottieAlertDialog.Builder(activity, 2)
-                                    .setDescription(getString(R.string.failed_iamge))
-                                    .setPositiveText(getString(R.string.ok))
-                                    .setPositiveListener(object : ClickListener {
-                                        override fun onClick(dialog: LottieAlertDialog) {
-                                            dialog.dismiss()
-                                        }
-                                    })
-                                    .build()
-
-                            alertDialog.setCancelable(false)
-                            alertDialog.show()
+                            Utils.displayAlert(activity, getString(R.string.failed_iamge))
                         }
 
 

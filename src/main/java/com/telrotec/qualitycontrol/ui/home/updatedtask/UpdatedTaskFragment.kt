@@ -416,17 +416,7 @@ class UpdatedTaskFragment : BaseFragment(), LifecycleOwner {
                         alertDialog.show()
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        alertDialog = LottieAlertDialog.Builder(activity, DialogTypes.TYPE_ERROR)
-                            .setDescription(resource.message.toString())
-                            .setPositiveText(getString(R.string.ok))
-                            .setPositiveListener(object : ClickListener {
-                                override fun onClick(dialog: LottieAlertDialog) {
-                                    dialog.dismiss()
-                                }
-                            })
-                            .build()
-                        alertDialog.setCancelable(false)
-                        alertDialog.show()
+                        Utils.displayAlert(activity as Context, resource.message)
                     }
 
                 } else if (!Utils.isNetworkAvailable(activity as Context) && resource.data == null) {
