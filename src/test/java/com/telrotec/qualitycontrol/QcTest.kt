@@ -1,7 +1,9 @@
 package com.telrotec.qualitycontrol
 
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -162,6 +164,26 @@ class QcTest : AppTest() {
             .getJSONObject(0).getInt("actualValue"), detail.getJSONArray("qualityParameterDetails").getJSONObject(0).getString("remarks")))
         approved.getChildAt(0).performClick()
         waitFor("the approved QC's details") { (home.screen() as? ApprovedQCDetailsFragment)?.view?.let { "WO-0001" in texts(it) } == true }
+    }
+
+    @Test
+    fun aFailedFetchKeepsTheLastPendingQcListForOfflineUseApartFromTheApprovedOne() {
+        seedQc()
+        val home = login(setUpServer())
+        home.openCard("Pending QC", 1)
+        home.rows<PendingQCFragment>(R.id.fragment_pending_qc_rvList, 1)
+        home.onBackPressed()
+        home.openCard("Approved QC", 0)
+        home.rows<ApprovedQcFragment>(R.id.fragment_pending_aqc_rvList, 0)
+        home.onBackPressed()
+        // The backend stops answering while the device is online; then the device goes offline.
+        server.stop()
+        home.openCard("Pending QC", 1)
+        waitFor("the failed fetch") { (home.screen() as? PendingQCFragment)?.view?.let { it.findViewById<View>(R.id.fragment_pending_qc_rvList).isShown } == true }
+        home.onBackPressed()
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        home.openCard("Pending QC", 1)
+        assertTrue("WO-0001" in texts(home.rows<PendingQCFragment>(R.id.fragment_pending_qc_rvList, 1)))
     }
 
     @Test

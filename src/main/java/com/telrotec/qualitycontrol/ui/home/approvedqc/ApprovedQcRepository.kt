@@ -22,7 +22,7 @@ import unnamed.get
 
 /**
  * Serves the approved-QC list through NetworkBoundResource. The last response is cached as one
- * JSON string stored under the key "qcmainlistdb" in UpdateTaskDao.
+ * JSON string stored under the key "approvedqclistdb" in UpdateTaskDao.
  */
 class ApprovedQcRepository @Inject constructor(
     private val mqclistDao: UpdateTaskDao,
@@ -49,15 +49,15 @@ class ApprovedQcRepository @Inject constructor(
             // for the key.
             override fun saveCallResult(item: List<ApprovedQCResponse?>) {
                 resultsDb = item
-                if (getValueFrom("qcmainlistdb").trim() != "") {
+                if (getValueFrom("approvedqclistdb").trim() != "") {
                     val gson: Gson = Gson()
                     Log.e("updatedb", gson.toJson(resultsDb))
-                    val mUpdatedTaskDb = UpdatedTaskDb("qcmainlistdb", gson.toJson(resultsDb))
+                    val mUpdatedTaskDb = UpdatedTaskDb("approvedqclistdb", gson.toJson(resultsDb))
                     update(gson.toJson(resultsDb).toString())
                 } else {
                     val gson: Gson = Gson()
                     Log.e("insertdb", gson.toJson(resultsDb))
-                    val mUpdatedTaskDb = UpdatedTaskDb("qcmainlistdb", gson.toJson(resultsDb))
+                    val mUpdatedTaskDb = UpdatedTaskDb("approvedqclistdb", gson.toJson(resultsDb))
                     insert(mUpdatedTaskDb)
                 }
 
@@ -79,12 +79,6 @@ class ApprovedQcRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<List<ApprovedQCResponse?>?>> {
                 Log.e("BoundResource", "createCall")
-                // The cached JSON is blanked before the request. A blank row reads back as no data
-                // in dataInArrayList.
-                if (getValueFrom("qcmainlistdb").trim() != "") {
-                    val mUpdatedTaskDb = UpdatedTaskDb("qcmainlistdb", "")
-                    update("")
-                }
                 val url = AllUrlsAndConfig.getURLForQuality(
                     getSetUpType(),
                     getSetUpUrl(),
@@ -167,8 +161,8 @@ class ApprovedQcRepository @Inject constructor(
         AsyncTask<String, Void, String>() {
         private val mUpdateTaskDao: UpdateTaskDao
         override fun doInBackground(vararg params: String): String? {
-            // Always reads the "qcmainlistdb" row.
-            return mUpdateTaskDao.getValueList("qcmainlistdb")
+            // Always reads the "approvedqclistdb" row.
+            return mUpdateTaskDao.getValueList("approvedqclistdb")
         }
 
         override fun onPostExecute(s: String?) {
@@ -190,7 +184,7 @@ class ApprovedQcRepository @Inject constructor(
         private val mUpdateTaskDao: UpdateTaskDao
 
         override fun doInBackground(vararg params: String?): Void? {
-            mUpdateTaskDao.update("qcmainlistdb", params[0])
+            mUpdateTaskDao.update("approvedqclistdb", params[0])
             return null
         }
 
@@ -204,11 +198,11 @@ class ApprovedQcRepository @Inject constructor(
         get() {
             // Each getValueFrom call below is a separate blocking DAO query, so the value may be
             // read up to three times.
-            if (getValueFrom("qcmainlistdb") != "") {
+            if (getValueFrom("approvedqclistdb") != "") {
                 val json: String = Gson().toJson(ArrayList<Any>())
-                Log.e("getValueFrom", getValueFrom("qcmainlistdb"))
+                Log.e("getValueFrom", getValueFrom("approvedqclistdb"))
                 // Malformed JSON throws JsonSyntaxException out of this getter.
-                return Gson().fromJson(getValueFrom("qcmainlistdb"), object : TypeToken<List<ApprovedQCResponse?>?>() {}.type)
+                return Gson().fromJson(getValueFrom("approvedqclistdb"), object : TypeToken<List<ApprovedQCResponse?>?>() {}.type)
             }
             Log.e("error", "error")
             return null

@@ -477,13 +477,6 @@ class NcFragmentRepository @Inject constructor(
                     "/odata/Lookups"
                 )
 
-                // The stored status JSON is overwritten with "" rather than deleted. Once this
-                // write has run, getDataInArrayListNcStatus treats the key as empty and returns
-                // null. saveCallResult then reads "" under this key and takes its insert branch.
-                if (getValueFromTask("ncstatusDb").trim().toString() != ""){
-                    val db = UpdatedTaskDb("ncstatusDb", "")
-                    update("","ncstatusDb")
-                }
 
                 val mObjectlookupCategory = JsonObject()
                 mObjectlookupCategory.addProperty(

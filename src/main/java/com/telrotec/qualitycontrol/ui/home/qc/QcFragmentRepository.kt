@@ -348,16 +348,6 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
 
             override fun createCall(): LiveData<ApiResponse<List<ModelRefLocation>>> {
                 Log.e("BoundResource", "createCall")
-                // The stored JSON is blanked to "" rather than removed. Afterwards
-                // getValueFromTask reads "" for this key, so saveCallResult takes its insert
-                // branch even though a row with this key still exists. What happens then rests on
-                // how UpdateTaskDao.insert treats an existing key. Until the response is saved,
-                // getDataInArrayListRefLocation returns null.
-                if (getValueFromTask("refLocationDb").trim().toString() != "") {
-                    val mAllDb = UpdatedTaskDb("refLocationDb", "")
-                    val mKey = "refLocationDb"
-                    update("", mKey)
-                }
                 // No body is sent; reference locations are one global list cached under a single
                 // key.
                 val urlForQuality = AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl()!!, "/odata/QualityParameterHeader/GetRefLocation")
@@ -485,13 +475,6 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
             override fun createCall(): LiveData<ApiResponse<List<ModelStatus>>> {
                 Log.e("BoundResource", "createCall")
                 val urlForQuality = AllUrlsAndConfig.getURLForFrameWork(getSetUpType(), getSetUpUrl()!!, "/odata/Lookups")
-                // Same blanking as in getRefloactaion: the "ncstatusDb" row is set to "" rather
-                // than deleted, so saveCallResult then sees "" and inserts.
-                if (getValueFromTask("ncstatusDb").trim().toString() != "") {
-                    val mAllDb = UpdatedTaskDb("ncstatusDb", "")
-                    val mKey = "ncstatusDb"
-                    update("", mKey)
-                }
                 val SJson = JsonObject()
                 // The lookup category is fixed, so this resource only ever returns the
                 // non-conformity status list.

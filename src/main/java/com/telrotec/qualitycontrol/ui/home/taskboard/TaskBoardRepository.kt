@@ -312,13 +312,6 @@ class TaskBoardRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<List<ModelTaskType>>> {
                 Log.e("BoundResource", "createCall")
-                // Blanks the stored JSON before the request rather than deleting the row. Once the
-                // value is blank, saveCallResult reads "" and takes the insert branch instead of
-                // update.
-                if (getValueFromTask("taskTypeDb").trim() != "") {
-                    val model = UpdatedTaskDb("taskTypeDb", "")
-                    update("", "taskTypeDb")
-                }
 
               val urltask=AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(), "/odata/TaskManagements/GetAllTaskType")
                 return mWebservice.GetTaskType(urltask, "bearer " + getAccessToken())
@@ -504,12 +497,6 @@ class TaskBoardRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<List<ModelRefLocation>>> {
                 Log.e("BoundResource", "createCall")
-                // Same order as the task-type cache: the value under "refLocationDb" is blanked
-                // first. saveCallResult then sees "" and inserts.
-                if (getValueFromTask("refLocationDb").trim() != "") {
-                    val model = UpdatedTaskDb("refLocationDb", "")
-                    update("", "refLocationDb")
-                }
                 val urlRefLOcation= AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(), "/odata/QualityParameterHeader/GetRefLocation")
                 return mWebservice.GetRefLocation(urlRefLOcation, "bearer " + getAccessToken())
 
@@ -554,12 +541,6 @@ class TaskBoardRepository @Inject constructor(
             override fun createCall(): LiveData<ApiResponse<List<ModelLookUP>>> {
                 Log.e("BoundResource", "createCall")
                 val urlTaskComplete = AllUrlsAndConfig.getURLForQuality(getSetUpType(), getSetUpUrl(), "/odata/TaskManagements/TaskCompletePer")
-                // The completion-percentage value is blanked before the request, so saveCallResult
-                // reads "" and goes through insert.
-                if (getValueFromTask("taskcompletionpercentageDb").trim() != "") {
-                    val model = UpdatedTaskDb("taskcompletionpercentageDb", "")
-                    update("", "taskcompletionpercentageDb")
-                }
                 return mWebservice.GetLookUp(urlTaskComplete, "bearer " + getAccessToken())
 
             }
@@ -603,12 +584,6 @@ class TaskBoardRepository @Inject constructor(
             override fun createCall(): LiveData<ApiResponse<DepatmentMain>> {
                 Log.e("BoundResource", "createCall")
 
-                // The department JSON is blanked before the request, so saveCallResult reads ""
-                // and goes through insert.
-                if (getValueFromTask("departmentDb").trim() != "") {
-                    val model = UpdatedTaskDb("departmentDb", "")
-                    update("", "departmentDb")
-                }
                 // Departments come from the payroll base URL, not the quality one.
                 val urlDept = AllUrlsAndConfig.getURLForPayrollCap(getSetUpType(),getSetUpUrl(), "/odata/Departments/Find")
                 val obj = JsonObject()
@@ -760,14 +735,14 @@ class TaskBoardRepository @Inject constructor(
     }
 
     fun getDataInArrayListNcStatus(): List<ModelStatus>? {
-        if (getValueFromTask("ncstatusDb") != "") {
+        if (getValueFromTask("taskPriorityDb") != "") {
             val gson = Gson()
             val modelrespone = ArrayList<ModelStatus?>()
             val dataDb: String = gson.toJson(modelrespone)
-            Log.e("getValueFrom", getValueFromTask("ncstatusDb"))
+            Log.e("getValueFrom", getValueFromTask("taskPriorityDb"))
             // Gson's TypeToken keeps the List<ModelStatus> element type, which the erased class
             // literal would lose.
-            val out: List<ModelStatus>? = gson.fromJson(getValueFromTask("ncstatusDb"), object : TypeToken<List<ModelStatus>>() {}.type)
+            val out: List<ModelStatus>? = gson.fromJson(getValueFromTask("taskPriorityDb"), object : TypeToken<List<ModelStatus>>() {}.type)
 
             return out
 
@@ -2166,18 +2141,18 @@ class TaskBoardRepository @Inject constructor(
 
             override fun saveCallResult(item: List<ModelStatus>) {
                 resultsDb = item
-                // The TASK_PRIORITY lookup is stored under the key "ncstatusDb".
+                // The TASK_PRIORITY lookup is stored under the key "taskPriorityDb".
                 // getDataInArrayListNcStatus reads that same key, so both places must keep the
                 // same name.
-                if (getValueFromTask("ncstatusDb").trim() != "") {
+                if (getValueFromTask("taskPriorityDb").trim() != "") {
                     val gson = Gson();
                     Log.e("updatedb", gson.toJson(item))
-                    val model = UpdatedTaskDb("ncstatusDb", gson.toJson(item))
-                    update(gson.toJson(item), "ncstatusDb")
+                    val model = UpdatedTaskDb("taskPriorityDb", gson.toJson(item))
+                    update(gson.toJson(item), "taskPriorityDb")
                 } else {
                     val gson = Gson();
                     Log.e("insertdb", gson.toJson(item))
-                    val model = UpdatedTaskDb("ncstatusDb", gson.toJson(item))
+                    val model = UpdatedTaskDb("taskPriorityDb", gson.toJson(item))
                     insert(model)
                 }
             }
@@ -2191,13 +2166,6 @@ class TaskBoardRepository @Inject constructor(
                 // Priorities come from the framework lookup endpoint, filtered by lookupCategory
                 // TASK_PRIORITY.
                 val urlNC_Status = AllUrlsAndConfig.getURLForFrameWork(getSetUpType(), getSetUpUrl(), "/odata/Lookups")
-                // The priority value is blanked before the request, so saveCallResult reads "" and
-                // goes through insert.
-                if (getValueFromTask("ncstatusDb").trim() != "") {
-                    val gson = Gson();
-                    val model = UpdatedTaskDb("ncstatusDb", "")
-                    update("", "ncstatusDb")
-                }
                 val obj = JsonObject()
                 obj.addProperty("lookupCategory", "TASK_PRIORITY")
                 return mWebservice.GetStatus(urlNC_Status, "bearer " + getAccessToken(), obj)

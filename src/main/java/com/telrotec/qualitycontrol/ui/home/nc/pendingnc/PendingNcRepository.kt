@@ -75,13 +75,6 @@ constructor(private val mnclistDao: UpdateTaskDao,
 
             override fun createCall(): LiveData<ApiResponse<List<PendingNcModel>>> {
                 Log.e("BoundResource", "createCall")
-                // Empties the cached JSON before each request when one exists. The write is
-                // asynchronous, so it is not ordered against later reads.
-                if (getValueFrom("nclistdb").trim().toString() != "") {
-                    val gson = Gson()
-                    val db = UpdatedTaskDb("nclistdb", "")
-                    update("")
-                }
                 // The full URL comes from the setup type, the base URL and this path. The token is
                 // sent as "bearer <token>".
                 return mWebservice.GetNcList(AllUrlsAndConfig.getURLForQuality(setUpType, setUpUrl, "/odata/NonConformities/GetPendingNC"),

@@ -67,12 +67,6 @@ constructor(private val mqclistDao: UpdateTaskDao, private val mAppExecutors: Ap
 
             override fun createCall(): LiveData<ApiResponse<List<PendingQcModel>>> {
                 Log.e("BoundResource", "createCall")
-                // The cached row is set to an empty string before the request is made.
-                if (getValueFrom("qcmainlistdb").trim() != "") {
-                    val gson = Gson();
-                    var upFirm = UpdatedTaskDb("qcmainlistdb", "")
-                    update("")
-                }
                 val urls = AllUrlsAndConfig.getURLForQuality(setUpType, setUpUrl, "/odata/QualityParameterHeader/GetAllPendingQC")
                 // The token goes out as "bearer <token>"; if none was stored it is the literal
                 // text "null".

@@ -96,15 +96,6 @@ constructor(private val mqclistDao: PendingQcActivityDao, private val mAppExecut
                 Log.e("BoundResource", "createCall")
 
 
-                // An existing row for mID has its JSON set to the empty string before the request
-                // is sent. This update runs asynchronously, so it is not ordered against later
-                // reads.
-                if (getValueFrom(mID).trim() != "") {
-                    val gson = Gson()
-                    val updateProfileModel = UpdatedTaskDb("qcmainlistdb", "")
-                    update("",mID)
-
-                }
 
 
                 val url = AllUrlsAndConfig.getURLForQuality(setUpType, setUpUrl, "/odata/QualityParameterHeader/GetPendingQCRecords")

@@ -100,12 +100,6 @@ internal constructor(
                 jsonObject.addProperty("id",mID )
                 jsonObject.addProperty("headerRefId", referenceID )
 
-                // Any stored value for this pair is blanked before the request is sent.
-                if (getValueFrom(mID,referenceID).trim() != "") {
-                    val gson = Gson()
-                    val mDb= UpdatedTaskDb("qcmainlistdb", "")
-                    update("",mID,referenceID)
-                }
 
                 return mWebservice.GetPendingQCRecordsAgainstActivity(
 
