@@ -703,7 +703,7 @@ public final class StubServer {
         for (JsonObject d : all("workDone")) {
             if (w == null || num(d, "workOrderId", 0) != wo) continue;
             rows.add(obj("id", num(d, "id", 0), "documentNo", str(d, "documentNo", ""), "workOrderId", wo, "buId", num(w, "buId", 0),
-                    "tenantId", num(data, "tenantId", 1), "fiscalYearId", num(data, "fiscalYearId", 1), "amount", num(d, "amount", 0),
+                    "tenantId", num(data, "tenantId", 1), "fiscalYearId", num(data, "fiscalYearId", 1), "amount", has(d, "amount") ? d.get("amount") : 0,
                     "partyLedger", num(w, "contractorId", 0), "constructionDetails", new JsonArray(),
                     "workOrderPaymentTermDetails", new JsonArray()));
         }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Gson model of the work-done response. Every field is nullable and defaults to null, so a key
  * absent from the JSON stays null instead of failing the parse. The Kotlin name bUId reads the
  * JSON key "buId". constructionDetails and workOrderPaymentTermDetails are List<Any>, so Gson
- * fills them with untyped maps, lists, Doubles and Strings rather than typed models. amount is an
- * Int, so a fractional amount such as 12.5 makes the whole parse throw. The createdOn and
+ * fills them with untyped maps, lists, Doubles and Strings rather than typed models. amount is a
+ * Double, as amounts may have a fractional part. The createdOn and
  * lastModifiedOn dates stay raw strings.
  */
 class ModelWorkDoneResponse(
@@ -50,7 +50,7 @@ class ModelWorkDoneResponse(
     val workOrderPaymentTermDetails: List<Any>? = null,
     @SerializedName("amount")
     @Expose
-    val amount: Int? = null,
+    val amount: Double? = null,
     @SerializedName("id")
     @Expose
     val id: Int? = null,
