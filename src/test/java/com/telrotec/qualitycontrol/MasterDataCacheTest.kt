@@ -4,6 +4,8 @@ import com.google.firebase.FirebaseApp
 import com.telrotec.qualitycontrol.di.module.RoomModule
 import com.telrotec.qualitycontrol.ui.home.taskboard.BusinessDb
 import com.telrotec.qualitycontrol.ui.home.taskboard.ContractorDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.ParameterDb
+import com.telrotec.qualitycontrol.ui.home.taskboard.TaskCreateGDb
 import com.telrotec.qualitycontrol.ui.home.taskboard.UsersPayrollDb
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,20 @@ class MasterDataCacheTest {
             db.UsersPayrollDao().insert(UsersPayrollDb("John Doe", "8", "Civil"))
             assertEquals("7", db.UsersPayrollDao().getValueListUser("John Doe"))
             assertEquals(1, db.UsersPayrollDao().getAllUsersNameLike("ohn").size)
+        }.get()
+    }
+
+    @Test
+    fun aParameterLookupGivesItsStandardValueAndAnOfflineTaskEditRewritesTheKeptTask() {
+        val db = RoomModule().providesRoomDatabase(RuntimeEnvironment.getApplication())
+        Executors.newSingleThreadExecutor().submit {
+            db.parameterDao().insert(ParameterDb(25, 1, 40, "Cover thickness"))
+            assertEquals("25", db.parameterDao().getValue(1, 40))
+
+            // Task 5's edit is kept offline; an offline edit of task 7 then takes that row over.
+            db.TaskCreateGDao().insert(TaskCreateGDb("TaskGeneralDb", "task 5", 1, 5))
+            db.TaskCreateGDao().update("task 7", 7, 1, "TaskGeneralDb")
+            assertEquals(listOf(7 to "task 7"), db.TaskCreateGDao().getAllUsers(1, "TaskGeneralDb").map { it.id to it.mvalue })
         }.get()
     }
 }

@@ -28,7 +28,7 @@ interface ActivityDao {
     fun deleteParticularUserFromTable(documentNo: String)
 
     @Query("SELECT  Description from ActivityTable where id =:id AND documentNo = :documentNo")
-    fun getValue(documentNo: String, id: Int): String
+    fun getValue(documentNo: String, id: Int): String?
 
     @Query("SELECT count(*) from ActivityTable where documentNo = :documentNo")
     fun getRowCount(documentNo: String): Int?

@@ -24,7 +24,7 @@ interface BusinessDao {
     fun getValue(mmkey:String): String
 
     @Query("SELECT  key from BusinessTable where key =:mmkey")
-    fun getValueBu(mmkey:String): String
+    fun getValueBu(mmkey:String): String?
 
 
     /**

@@ -27,7 +27,7 @@ interface ContractorDao {
      * Looks up by id despite the parameter name.
      */
     @Query("SELECT  description from ContractorTable where id =:desc  AND build = :build ")
-    fun getValue(desc:String, build:String): String
+    fun getValue(desc:String, build:String): String?
 
     @Query("SELECT count(*) from ContractorTable where description = :mdescription AND build =:build")
     fun getRowCount(mdescription:String, build:String): Int?

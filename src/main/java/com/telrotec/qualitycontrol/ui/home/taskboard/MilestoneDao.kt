@@ -22,7 +22,7 @@ interface MilestoneDao {
     fun deleteParticularUserFromTable(documentNo:String,id:Int)
 
     @Query("SELECT  MilestoneDescription from MilestoneTable where milestoneId =:milestoneId AND documentNo = :documentNo And id =:id")
-    fun getValue(milestoneId:Int,documentNo: String,id:Int): String
+    fun getValue(milestoneId:Int,documentNo: String,id:Int): String?
 
     @Query("SELECT count(*) from MilestoneTable where documentNo = :documentNo AND id = :id")
     fun getRowCount(documentNo:String,id:Int): Int?

@@ -159,7 +159,7 @@ public final class ParameterDao_Impl implements ParameterDao {
   @Override
   public String getValue(final int id, final int parameterID) {
     // Only the first matching row is read, and any further matches are ignored.
-    final String _sql = "SELECT description from parameter_Db WHERE id=? and parameterID =? ";
+    final String _sql = "SELECT standardvalue from parameter_Db WHERE id=? and parameterID =? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -170,7 +170,7 @@ public final class ParameterDao_Impl implements ParameterDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
-      // No matching row and a stored NULL description both return null, so callers cannot tell the
+      // No matching row and a stored NULL standard value both return null, so callers cannot tell the
       // two apart.
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {

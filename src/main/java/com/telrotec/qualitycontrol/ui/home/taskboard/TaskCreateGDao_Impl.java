@@ -91,7 +91,7 @@ public final class TaskCreateGDao_Impl implements TaskCreateGDao {
       public String createQuery() {
         // mKey here and mkey in the insert name the same column, since SQLite column names ignore
         // case.
-        final String _query = "UPDATE TaskCreateTable SET mvalue=? WHERE id =? and editId =? and mKey=?";
+        final String _query = "UPDATE TaskCreateTable SET mvalue=?, id =? WHERE editId =? and mKey=?";
         return _query;
       }
     };
@@ -170,8 +170,8 @@ public final class TaskCreateGDao_Impl implements TaskCreateGDao {
       _stmt.bindString(_argIndex, mvalue);
     }
     _argIndex = 2;
-    // In SQL "= NULL" is never true. A null mid, medit or mKey therefore matches no row, and the
-    // update changes nothing without reporting it.
+    // A null mid stores NULL. In SQL "= NULL" is never true, so a null medit or mKey matches no
+    // row, and the update changes nothing without reporting it.
     if (mid == null) {
       _stmt.bindNull(_argIndex);
     } else {

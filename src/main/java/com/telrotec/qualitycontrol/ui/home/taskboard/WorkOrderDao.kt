@@ -42,7 +42,7 @@ interface WorkOrderDao {
 
     //query to get single document number value from table
     @Query("SELECT documentNo FROM WorkOrderDb WHERE TenantId like :desc and FiscalYearId like :build and DocumentNo like:conid ")
-    fun getValue(desc: String, build: String, conid: String): String
+    fun getValue(desc: String, build: String, conid: String): String?
 
     //query to get the next id (highest id plus one) from table
     @Query("select max(id)+1 from WorkOrderDb where DocumentNo like :mdescription and TenantId like :build and FiscalYearId like :conid order by id desc")

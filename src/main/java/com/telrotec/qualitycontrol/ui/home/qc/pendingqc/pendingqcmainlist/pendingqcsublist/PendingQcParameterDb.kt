@@ -2,17 +2,15 @@ package com.telrotec.qualitycontrol.ui.home.qc.pendingqc.pendingqcmainlist.pendi
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
  * One row per id and header reference. The value column holds a whole PendingQcSubModel serialized
  * as JSON text.
  */
-@Entity(tableName = "pendingqcparameterdb")
-class PendingQcParameterDb(@PrimaryKey(autoGenerate = true)
-                                @ColumnInfo(name = "mpendingactivityDatabaseid")
+@Entity(tableName = "pending_qc_parameter_db", primaryKeys = ["mId", "mHeaderId"])
+class PendingQcParameterDb(@ColumnInfo(name = "mId")
                                 val mId: Int?,
-                                @ColumnInfo(name = "mHeaderID")
+                                @ColumnInfo(name = "mHeaderId")
                                 val mHeaderId: Int?,
-                                @ColumnInfo(name = "mpendingactivityDatabasevalue")
+                                @ColumnInfo(name = "mvalueqcp")
                                 val mvalueqcp: String? = null){}
