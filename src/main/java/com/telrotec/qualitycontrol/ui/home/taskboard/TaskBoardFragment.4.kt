@@ -82,7 +82,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
     private var mObjectIdForImageUpload: String? = null
     private var mObjectIdForImageUploadEdit: String? = null
     private var assignIDPass: Int? = null
-    private var bundleBusinessString: String? = null
+    private var bundleBusinessString: String? = ""
     private var bundleContractorString: String? = null
     private var bundleTaskString: String? = null
     private var bundleTaskID: Int? = null
@@ -1118,9 +1118,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
                 startActivity(cameraIntent)
             }
 
-            // bundleBusinessString must be non-null by this point, or the !! throws. In edit mode
-            // it always holds buDesc from the loaded model, as the text "null" when buDesc was
-            // missing.
+            // bundleBusinessString is "" for a new task. In edit mode it holds buDesc from the
+            // loaded model, as the text "null" when buDesc was missing.
             mTaskBoardViewModel.getBusinessUnit(bundleBusinessString!!)
                 .observe(this) {
                     it ?: return@observe
