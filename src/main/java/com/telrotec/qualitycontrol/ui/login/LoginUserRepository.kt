@@ -133,7 +133,8 @@ internal constructor(private val mLoginUserDao: LoginUserDao, private val mAppEx
                 set(Preference.getInstance(QualityControlApp.getInstance()), "default_database", defaultDbId)
 
                 val koiUser = LoginUser(loginUser!!.strUserName, loginUser.strPassword, email)
-                updateUser(koiUser)
+                // The stored row has its own generated id, so it is found by user name.
+                mLoginUserDao.update(koiUser.email, koiUser.strUserName)
                 Log.e("FetchUserDetails", "user details saved for ${loginUser.strUserName}")
             }
 
