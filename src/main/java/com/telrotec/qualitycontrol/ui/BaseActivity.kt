@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
         AndroidInjection.inject(this)
 
         // The receiver reports to the static listener, which onResume points at this activity.
-        registerReceiver(ConnectivityReceiver(), IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        registerReceiver(mConnectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         initializeComponents()
     }
 
@@ -221,9 +221,11 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onDestroy() {
+        unregisterReceiver(mConnectivityReceiver)
         super.onDestroy()
     }
 
+    private val mConnectivityReceiver = ConnectivityReceiver()
     private var mSnackBar: Snackbar? = null
     private var lastClickedTime: Long = 0
 }
