@@ -149,6 +149,7 @@ object DisplayDialog {
             if (mDialogZoomeImage == null) {
                 mDialogZoomeImage = Dialog(mContext)
                 mDialogZoomeImage!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                mDialogZoomeImage!!.setOnDismissListener { mDialogZoomeImage = null }
             }
             if (mDialogZoomeImage!!.window != null) {
                 mDialogZoomeImage!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -156,7 +157,7 @@ object DisplayDialog {
 
             mDialogZoomeImage!!.setContentView(R.layout.dialog_zoomimage)
             // Back or an outside touch closes this dialog without going through
-            // dismissDialogZoomImage.
+            // dismissDialogZoomImage; its dismiss listener then drops it, as that does.
             mDialogZoomeImage!!.setCancelable(true)
             mDialogZoomeImage!!.setCanceledOnTouchOutside(true)
 
@@ -198,7 +199,7 @@ object DisplayDialog {
    * */
     fun dismissDialogZoomImage() {
         // The field is cleared only if the dialog was still showing. A dialog closed by back or an
-        // outside touch keeps its reference and is reused next time.
+        // outside touch was already dropped by its dismiss listener.
         if (mDialogZoomeImage != null) {
             if (mDialogZoomeImage!!.isShowing) {
                 mDialogZoomeImage!!.dismiss()
@@ -221,6 +222,7 @@ object DisplayDialog {
             if (mDialogZoomeImagep == null) {
                 mDialogZoomeImagep = Dialog(mContext)
                 mDialogZoomeImagep!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                mDialogZoomeImagep!!.setOnDismissListener { mDialogZoomeImagep = null }
             }
             if (mDialogZoomeImagep!!.window != null) {
                 mDialogZoomeImagep!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -263,8 +265,8 @@ object DisplayDialog {
    * this function used to hide zoom image Dialog
    * */
     fun dismissDialogZoomImagep() {
-        // The field is cleared only while showing. A dialog the user already closed stays cached
-        // for reuse.
+        // The field is cleared only while showing. A dialog the user already closed was already
+        // dropped by its dismiss listener.
         if (mDialogZoomeImagep != null) {
             if (mDialogZoomeImagep!!.isShowing) {
                 mDialogZoomeImagep!!.dismiss()
