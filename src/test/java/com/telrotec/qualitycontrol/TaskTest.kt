@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
@@ -126,9 +127,20 @@ class TaskTest : TaskScreens() {
         val upload = launch(UploadImageActivity::class.java, request)
         val photo = photo()
         upload.onImageSelected(Uri.fromFile(photo), photo.path)
-        waitFor("the uploaded picture") { upload.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).adapter?.itemCount == 1 }
+        waitFor("the uploaded picture") { upload.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).childCount == 1 }
+        // Tapping the picture zooms it; that zoom closed with back, a later upload screen zooms its own picture.
+        fun zoom(screen: UploadImageActivity) =
+            screen.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).getChildAt(0).findViewById<View>(R.id.row_upload_image_ivImage).performClick()
+        zoom(upload)
+        ShadowDialog.getLatestDialog().cancel()
         upload.click(R.id.activitybtnUpload)
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(upload).resultIntent)
+        val again = launch(UploadImageActivity::class.java, request)
+        again.onImageSelected(Uri.fromFile(photo), photo.path)
+        waitFor("the second screen's picture") { again.findViewById<RecyclerView>(R.id.activity_uploadimage_rvUpload).childCount == 1 }
+        zoom(again)
+        waitFor("the zoom on the second screen") { ShadowDialog.getLatestDialog().let { it.isShowing && (it.context as ContextWrapper).baseContext === again } }
+        again.finish()
         home.click(R.id.fragment_taskboard_btnSave)
         ok(waitForDialog("Task created"))
 
@@ -172,10 +184,16 @@ class TaskTest : TaskScreens() {
         val board = home.waitScreen<TaskBoardFragment>()
         waitFor("the task in the form") { board.text(R.id.fragment_taskboard_tvTaskType) == "General" && board.text(R.id.fragment_taskboard_tvPriority) == "Medium" }
         home.type(R.id.fragment_taskboard_tvSub, "Check slab again")
+        // A photo picked through the form's media dialog is uploaded at once and saved with the task.
+        val photo = photo()
+        board.onImageSelected(Uri.fromFile(photo), photo.path)
+        val uploading = ShadowDialog.getLatestDialog()
+        waitFor("the photo upload") { !uploading.isShowing }
         home.click(R.id.fragment_taskboard_btnSave)
         ok(waitForDialog("Task Edited"))
 
         val task = jdoe.list("Pending").single()
+        assertEquals(1, JSONObject(jdoe.get("/framework/odata/Documents(${task.getString("imageObjectId")})")).getJSONArray("properties").length())
         assertEquals(listOf("Check slab again", "7", "9", "2"), listOf(task.getString("subject"), task.getJSONArray("assignedTo").getJSONObject(0).getString("allocatedTo"),
             task.getJSONArray("carbonCopyTo").getJSONObject(0).getString("carbonCopy"), task.getString("priorityKey")))
         assertEquals(2, jdoe.history(id).length())

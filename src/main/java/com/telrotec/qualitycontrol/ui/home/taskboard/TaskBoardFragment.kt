@@ -6727,6 +6727,7 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner,MediaSelectedListener {
                         Log.e("handleUploadImageResponse_IN_NULL", gson.toJson(resource.data))
                         try {
                             if (resource.data!!.status!!) {
+                                mObjectIdForImageUpload = resource.data!!.outputList!!.objectId.toString()
                                 // The preview is loaded from the local file path, not from
                                 // anything in the response.
                                 ImageLoader.loadImage(QualityControlApp.getInstance(),
