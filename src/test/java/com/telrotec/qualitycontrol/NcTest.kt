@@ -2,6 +2,7 @@ package com.telrotec.qualitycontrol
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,6 +16,7 @@ import com.telrotec.qualitycontrol.ui.home.UploadImageActivity
 import com.telrotec.qualitycontrol.ui.home.nc.NCFragment
 import com.telrotec.qualitycontrol.ui.home.nc.NcFragmentViewModel
 import com.telrotec.qualitycontrol.ui.home.nc.pendingnc.PendingNCFragment
+import com.telrotec.qualitycontrol.ui.home.taskboard.TaskBoardFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -60,6 +62,19 @@ class NcTest : AppTest() {
                 listOf(vm.workDoneList, vm.workActivityLivaDataNC, vm.workMilestoneLivaDataNC).all { it?.value?.status == Status.SUCCESS }
         }
         return nc
+    }
+
+    @Test
+    fun offlineTheStatusPickerOffersTheNcStatusesThoughTheTaskBoardLoadedItsPrioritiesSince() {
+        val home = login(setUpServer())
+        waitFor("the dashboard") { home.count("Pending NC") == "0" }
+        home.drawer(R.id.nc_menu)
+        home.waitScreen<NCFragment>().pick(R.id.fragment_nc_flSelectStatus, R.id.fragment_nc_select_tv_status, "Open")
+        home.drawer(R.id.task_board)
+        home.waitScreen<TaskBoardFragment>().pick(R.id.fragment_taskboard_flPriority, "High")
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        home.drawer(R.id.nc_menu)
+        home.waitScreen<NCFragment>().pick(R.id.fragment_nc_flSelectStatus, R.id.fragment_nc_select_tv_status, "Open")
     }
 
     @Test
