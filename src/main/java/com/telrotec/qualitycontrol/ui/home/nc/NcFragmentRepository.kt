@@ -902,8 +902,8 @@ class NcFragmentRepository @Inject constructor(
 
     //Status
     fun getDataInArrayListNcStatus(): List<ModelStatus>?{
-        // An empty string covers both a missing row and a value blanked by getStatus's createCall.
-        // In both cases this returns null rather than an empty list.
+        // An empty string covers both a missing row and a failed read. In both cases this returns
+        // null rather than an empty list.
         if(getValueFromTask("ncstatusDb") != ""){
             val emptyListJson = Gson().toJson(ArrayList<ModelStatus?>())
             Log.e("getValueFrom", getValueFromTask("ncstatusDb").toString())

@@ -520,7 +520,7 @@ class QcFragmentRepository @Inject constructor(private val malldb: UpdateTaskDao
     }
 
     /**
-     * Returns null when the key is absent or blanked; otherwise Gson parses the stored JSON with
+     * Returns null when the key is absent or empty; otherwise Gson parses the stored JSON with
      * refLocationListTypeToken. Malformed JSON is not caught here.
      */
     fun getDataInArrayListRefLocation(): List<ModelRefLocation>? {
