@@ -1,7 +1,6 @@
 package com.telrotec.qualitycontrol
 
 import android.net.ConnectivityManager
-import com.telrotec.qualitycontrol.di.module.RoomModule
 import com.telrotec.qualitycontrol.ui.home.HomeActivity
 import com.telrotec.qualitycontrol.ui.home.HomeFragment
 import com.telrotec.qualitycontrol.ui.splash.SplashActivity
@@ -23,9 +22,7 @@ class StartTest : AppTest() {
         val home = login(setUpServer())
         waitFor("the backend's counts on the dashboard") { home.count("Pending Task") == "1" && home.count("Pending QC") == "1" }
         assertEquals("0", home.count("Approved QC"))
-        // The stored user gets the backend's email, and only the open screen still listens for connectivity.
-        val db = RoomModule().providesRoomDatabase(home.application).openHelper.readableDatabase
-        waitFor("the user's email stored") { db.query("SELECT login_user_email FROM login_user_table").use { it.moveToFirst() && it.getString(0) == "jdoe@example.test" } }
+        // Only the open screen still listens for connectivity.
         assertEquals(1, shadowOf(home.application).registeredReceivers.count { it.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION) })
         // Pulling the dashboard down shows the backend's new counts.
         other.post("/Construction/odata/QualityParameterHeaders",

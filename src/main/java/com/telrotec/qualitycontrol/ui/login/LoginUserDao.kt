@@ -21,8 +21,8 @@ interface LoginUserDao {
     @Insert
     fun insert(vararg loginUser: LoginUser)
 
-    @Query("UPDATE loginUserTable SET email = :email WHERE strUserName =:userName")
-    fun update(email: String?, userName: String?)
+    @Query("UPDATE loginUserTable SET strPassword = :userName WHERE email =:email")
+    fun update(email: String, userName: String)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateUser(loginUser: LoginUser)

@@ -133,8 +133,7 @@ internal constructor(private val mLoginUserDao: LoginUserDao, private val mAppEx
                 set(Preference.getInstance(QualityControlApp.getInstance()), "default_database", defaultDbId)
 
                 val koiUser = LoginUser(loginUser!!.strUserName, loginUser.strPassword, email)
-                // The stored row has its own generated id, so it is found by user name.
-                mLoginUserDao.update(koiUser.email, koiUser.strUserName)
+                updateUser(koiUser)
                 Log.e("FetchUserDetails", "user details saved for ${loginUser.strUserName}")
             }
 
