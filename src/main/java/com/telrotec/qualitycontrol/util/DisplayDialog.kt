@@ -157,7 +157,7 @@ object DisplayDialog {
 
             mDialogZoomeImage!!.setContentView(R.layout.dialog_zoomimage)
             // Back or an outside touch closes this dialog without going through
-            // dismissDialogZoomImage; its dismiss listener then drops it, as that does.
+            // dismissDialogZoomImage; its dismiss listener then clears the field, as that does.
             mDialogZoomeImage!!.setCancelable(true)
             mDialogZoomeImage!!.setCanceledOnTouchOutside(true)
 
