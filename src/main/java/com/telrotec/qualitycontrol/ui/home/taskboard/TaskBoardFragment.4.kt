@@ -1127,8 +1127,8 @@ class TaskBoardFragment : BaseFragment(), LifecycleOwner, MediaSelectedListener 
                         is Resource.Success -> {
                             mTaskBoardViewModel.isMileStoneEmpty(it.value)
                             // This takes the id of the first business unit in the result. A null
-                            // value or an empty list throws here.
-                            mTaskBoardViewModel.getBQNumber = it.value!!.get(0).id
+                            // value or an empty list leaves it as it was.
+                            it.value?.firstOrNull()?.let { bu -> mTaskBoardViewModel.getBQNumber = bu.id }
                             showSpinerDialogForBuisnessUnit()
                         }
                         is Resource.Loading -> {
